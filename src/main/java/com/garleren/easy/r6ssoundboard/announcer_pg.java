@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -32,7 +32,7 @@ import java.io.InputStream;
  * field, one raw resource and two listeners together. Adding, removing or reordering a clip
  * therefore means editing onCreate, loadSoundIds and both halves of bindSoundButtons together.
  */
-public class announcer_pg extends e {
+public class announcer_pg extends AppCompatActivity {
     /**
      * Each sound ID field holds the value SoundPool.load returned in loadSoundIds and is 0 until
      * that call runs. The fields are written on the loading thread and read by click handlers on
@@ -212,7 +212,7 @@ public class announcer_pg extends e {
         // Storage permission is checked before anything is read or written. Any result other than
         // PERMISSION_GRANTED shows a message and returns at once, and pendingSoundType keeps its
         // dialog value until the next long press sets it to 0.
-        if (android.support.v4.a.a_2.a(this,
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             Toast permissionDenied = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage device storage!", Toast.LENGTH_LONG);
@@ -297,7 +297,7 @@ public class announcer_pg extends e {
             // Measured after the write, so it is the size of the bytes just stored. File.length()
             // returns 0 if the file does not exist.
             values.put(MediaStore.MediaColumns.SIZE, file.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             // All four flags are set whatever sound_id is. The saved file can therefore be picked
             // from the ringtone, notification and alarm lists, and it also shows up as music.
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -1676,14 +1676,14 @@ public class announcer_pg extends e {
      * once; leaving the dialog without a choice saves nothing.
      */
     public void showSetAsDialog() {
-        d.a_2 builder = new d.a_2(this, R.style.AlertDialogCustom);
-        builder.a("Set this sound as:");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+        builder.setTitle("Set this sound as:");
 
         // List order fixes the type code: index 0, 1, 2 becomes pendingSoundType 1, 2, 3. Tapping
         // "Alarm" (index 2) gives type 3, which writes r6sAlarm and sets TYPE_ALARM.
         final CharSequence[] items = {"Ringtone", "Notification", "Alarm"};
 
-        builder.a(items, new DialogInterface.OnClickListener() {
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
 
                 if (item == 0) {
@@ -1707,7 +1707,7 @@ public class announcer_pg extends e {
         });
 
 // Create the alert dialog using the builder.
-        d alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
 
         alertDialog.show();
     }
@@ -1720,7 +1720,7 @@ public class announcer_pg extends e {
         setContentView(R.layout.activity_announcer_pg);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(myToolbar);
+        setSupportActionBar(myToolbar);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         // Stays visible until the timer below sees soundsLoaded.

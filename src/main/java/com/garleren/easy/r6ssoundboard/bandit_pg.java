@@ -13,8 +13,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 // Inheriting the support library's activity class
-public class bandit_pg extends e {
+public class bandit_pg extends AppCompatActivity {
 
     // Declaring private button variables
     private Button button1;
@@ -175,7 +175,7 @@ public class bandit_pg extends e {
     public void saveSoundToMedia(int getFlag, InputStream getInputStream) {
 
         // Checking if the app has permission to access device's storage
-        if (android.support.v4.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // If app does not have permission to access device's storage, inform user about it
             Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage device storage!", Toast.LENGTH_LONG);
             toast.getGravity();
@@ -264,7 +264,7 @@ public class bandit_pg extends e {
             // returns 0.
             values.put(MediaStore.MediaColumns.SIZE, sourceFile.length());
 
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
             // All four flags are set whatever getFlag is, so the file appears in the ringtone,
             // notification, alarm and music pickers alike.
@@ -998,11 +998,11 @@ public class bandit_pg extends e {
     // Method for building and showing a dialog box
     public void showSetSoundDialog() {
         // Dialog builder
-        d.a_2 builder = new d.a_2(bandit_pg.this, R.style.AlertDialogCustom);
-        builder.a("Set this sound as:");
+        AlertDialog.Builder builder = new AlertDialog.Builder(bandit_pg.this, R.style.AlertDialogCustom);
+        builder.setTitle("Set this sound as:");
         // The position of each label in this array is the which value passed to the handler below.
         String set[] = {"Ringtone", "Notification", "Alarm"};
-        builder.a(set, new DialogInterface.OnClickListener() {
+        builder.setItems(set, new DialogInterface.OnClickListener() {
             // The index maps to the flag as 0 to 1 for ringtone, 1 to 2 for notification, and 2 to
             // 3 for alarm. saveSoundToMedia chooses the file name and the default from the flag,
             // so reordering the labels requires changing this mapping too.
@@ -1020,7 +1020,7 @@ public class bandit_pg extends e {
                 }
             }
         });
-        builder.b().show(); // Show the dialog
+        builder.create().show(); // Show the dialog
     } // showSetSoundDialog() ends
 
 
@@ -1034,7 +1034,7 @@ public class bandit_pg extends e {
         setContentView(R.layout.activity_bandit_pg);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar); // Setting Toolbar as ActionBar
+        setSupportActionBar(toolbar); // Setting Toolbar as ActionBar
 
 
 // Declaring a progress bar and setting its visibility to true

@@ -1028,7 +1028,7 @@ public class blackbeard_pg extends AppCompatActivity {
                 // The size is read back from disk, so it reflects what was actually written. It is
                 // 0 if the file does not exist.
                 values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
-                values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
                 // All four flags are set regardless of soundType, so the same row is offered in
                 // the ringtone, notification and alarm pickers, and among music.
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);

@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +31,7 @@ import java.io.InputStream;
  * sound. Button N, the Nth sound field in loadSounds and the Nth resource in the long-press
  * handlers must stay in the same order, or a button plays one clip but installs another.
  */
-public class blitz_pg extends e {
+public class blitz_pg extends AppCompatActivity {
     private Button button1;
     private Button button2;
     private Button button3;
@@ -172,7 +172,7 @@ public class blitz_pg extends e {
     public void setSound(int soundType, InputStream stream){
         // If write access to external storage is not reported as granted, the method returns
         // before reading the stream or touching any file, and shows the reason in a toast.
-        if (android.support.v4.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage device storage!", Toast.LENGTH_LONG);
             toast.getGravity();
             toast.show();
@@ -1015,9 +1015,9 @@ public class blitz_pg extends e {
      * Chooser offering the three targets for the clip in pendingSoundStream.
      */
     public void showSetDialog(){
-        d.a_2 builder = new d.a_2(this, R.style.AlertDialogCustom);
-        builder.a("Set this sound as:");
-        builder.a(new String[]{"Ringtone", "Notification", "Alarm"}, new DialogInterface.OnClickListener(){
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+        builder.setTitle("Set this sound as:");
+        builder.setItems(new String[]{"Ringtone", "Notification", "Alarm"}, new DialogInterface.OnClickListener(){
             public void onClick(DialogInterface dialog, int index) {
                 // List position maps to soundType as index + 1: 0 Ringtone → 1, 1 Notification →
                 // 2, 2 Alarm → 3. Keep this in step with the item array and with the codes
@@ -1043,7 +1043,7 @@ public class blitz_pg extends e {
                 }
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -1053,7 +1053,7 @@ public class blitz_pg extends e {
         // below returns null for a missing ID, and the first call on that button then throws.
         setContentView(R.layout.activity_blitz_pg);
         Toolbar mToolBar= (Toolbar) findViewById(R.id.toolbar);
-        a(mToolBar);
+        setSupportActionBar(mToolBar);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         // Stays visible until the timer below sees soundsLoaded.
         progressBar.setVisibility(View.VISIBLE);

@@ -249,7 +249,7 @@ public class caveira_pg extends AppCompatActivity {
             // The size is read here, after the write above. A write that failed leaves whatever
             // length the file had before, possibly 0 if it does not exist.
             values.put(MediaStore.MediaColumns.SIZE, file.length());
-            values.put(MediaStore.Audio.AudioColumns.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.AudioColumns.ARTIST, getString(R.string.app_name));
             // All four flags are set whatever type was chosen, so the file is listed in the
             // ringtone, notification and alarm pickers alike.
             values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);

@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -29,7 +29,7 @@ import java.io.InputStream;
  * One screen of clip buttons. A tap plays the clip, and a long press offers to save it as the
  * ringtone, notification or alarm sound.
  */
-public class doc_pg extends e
+public class doc_pg extends AppCompatActivity
 {
     /**
      * Sample IDs returned by soundPool.load, one per button, assigned on the loader thread. The
@@ -94,7 +94,7 @@ public class doc_pg extends e
     {
         // The storage permission is checked first. When it is missing, the method returns before
         // reading the stream or writing any file, and soundType keeps its value.
-        if(android.support.v4.a.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        if(android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage device storage!", Toast.LENGTH_LONG);
             toast.getGravity();
             toast.show();
@@ -163,7 +163,7 @@ public class doc_pg extends e
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             // Read after the write, so it reports the bytes actually on disk.
             values.put(MediaStore.MediaColumns.SIZE, file.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             // All four flags are set no matter which type was picked, so the one file is offered
             // in every system picker.
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -1231,15 +1231,15 @@ public class doc_pg extends e
 
     public void showSetAsDialog()
     {
-        d.a_2 builder = new d.a_2(this, R.style.AlertDialogCustom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
 
-        builder.a("Set this sound as:");
+        builder.setTitle("Set this sound as:");
         // The item order fixes the mapping in the switch below: index 0 is type 1 (ringtone),
         // index 1 is type 2 (notification), index 2 is type 3 (alarm). Reordering this array needs
         // the switch changed to match.
         final CharSequence[] array = {"Ringtone", "Notification", "Alarm"};
 
-        builder.a(array, new DialogInterface.OnClickListener() {
+        builder.setItems(array, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // The mapping is which + 1. setSoundAs receives whatever pendingStream holds when
@@ -1262,7 +1262,7 @@ public class doc_pg extends e
             }
         });
 
-        d mDialog = builder.b();
+        AlertDialog mDialog = builder.create();
         mDialog.show();
     }
 
@@ -1273,7 +1273,7 @@ public class doc_pg extends e
         // The layout must be set before any findViewById below, or the lookups find nothing.
         setContentView(R.layout.activity_doc_pg);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Recognize the progress bar.
         progressBar = (ProgressBar)findViewById(R.id.progressBar);

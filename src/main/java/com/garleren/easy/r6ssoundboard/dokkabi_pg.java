@@ -231,7 +231,7 @@ public class dokkabi_pg extends AppCompatActivity {
                 // bytes just written. Moving this above the write would record the old size, or 0
                 // for a new file.
                 values.put(android.provider.MediaStore.MediaColumns.SIZE, ringtone.length());
-                values.put(android.provider.MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                values.put(android.provider.MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
                 // All four flags are set whatever the chosen type, so the file appears in the
                 // ringtone, notification, alarm and music lists alike.
                 values.put(android.provider.MediaStore.Audio.Media.IS_RINGTONE, true);

@@ -160,7 +160,7 @@ public class gadgets_pg extends AppCompatActivity {
 
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 values.put(MediaStore.MediaColumns.SIZE, file.length());
-                values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
                 // All four flags are set whatever the type, so the file appears in the ringtone,
                 // notification, alarm and music pickers alike.

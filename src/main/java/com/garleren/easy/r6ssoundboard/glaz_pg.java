@@ -167,7 +167,7 @@ public class glaz_pg extends AppCompatActivity {
                 }
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 values.put(MediaStore.MediaColumns.SIZE, sound.length());
-                values.put(MediaStore.Audio.AudioColumns.ARTIST, R.string.app_name);
+                values.put(MediaStore.Audio.AudioColumns.ARTIST, getString(R.string.app_name));
                 // All four flags are true whatever the type, so the same entry is marked as
                 // ringtone, notification, alarm and music at once.
                 values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);

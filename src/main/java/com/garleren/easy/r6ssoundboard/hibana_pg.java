@@ -1276,7 +1276,7 @@ public class hibana_pg extends AppCompatActivity {
                 // Read after the write above, so this is the size of the new content. It is 0 if
                 // the file could not be created.
                 values.put(MediaStore.MediaColumns.SIZE, k.length());
-                values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
                 // All four flags are set whatever type was chosen. The entry is therefore listed
                 // in the ringtone, notification, alarm and music pickers alike.
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +27,7 @@ import java.io.InputStream;
  * Soundboard page with the Jackal voice lines. A tap plays a sound, a long tap offers to set it
  * as ringtone, notification or alarm.
  */
-public class jackal_pg extends e {
+public class jackal_pg extends AppCompatActivity {
     /**
      * Created in onCreate before the loader thread starts and released in onDestroy. loadSounds
      * fills it from the background thread while the main thread plays from it.
@@ -107,7 +107,7 @@ public class jackal_pg extends e {
 
         // Any result other than 0 shows the toast and returns before anything is read, written or
         // registered.
-        if (android.support.v4.a.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 
 
             Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage device storage!", Toast.LENGTH_LONG);
@@ -197,7 +197,7 @@ public class jackal_pg extends e {
             // Taken after the write, so it reflects the bytes actually on disk. It is 0 if the
             // file could not be created.
             values.put(MediaStore.MediaColumns.SIZE, fileSD.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             // All four flags are set whatever the type, so the file is listed in the ringtone,
             // notification and alarm pickers alike.
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -1508,14 +1508,14 @@ public class jackal_pg extends e {
      * Shows a three-item list. The tapped item saves the current soundStream as that type.
      */
     public void showSetAsDialog(){
-        d.a_2 builder = new d.a_2(jackal_pg.this, R.style.AlertDialogCustom);
-        builder.a("Set this sound as:");
+        AlertDialog.Builder builder = new AlertDialog.Builder(jackal_pg.this, R.style.AlertDialogCustom);
+        builder.setTitle("Set this sound as:");
 
 // add a list
         String[] sounds = {"Ringtone", "Notification", "Alarm"};
         // The list order must match the codes of saveSoundAs: item 0 gives type 1 (ringtone), item
         // 1 gives 2 (notification), item 2 gives 3 (alarm).
-        builder.a(sounds, new DialogInterface.OnClickListener() {
+        builder.setItems(sounds, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case 0:
@@ -1545,7 +1545,7 @@ public class jackal_pg extends e {
         });
 
 // build and show the dialog
-        builder.b().show();
+        builder.create().show();
     }
 
 
@@ -1561,7 +1561,7 @@ public class jackal_pg extends e {
         setContentView(R.layout.activity_jackal_pg);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
 

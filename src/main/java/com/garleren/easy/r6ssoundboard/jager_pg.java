@@ -279,7 +279,7 @@ public class jager_pg extends AppCompatActivity {
 
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             values.put(MediaStore.MediaColumns.SIZE, k.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             // All four flags are set whatever soundType is. The saved file is listed in the
             // ringtone, notification and alarm pickers and in music apps alike. Only the default
             // chosen below depends on the type.

@@ -261,7 +261,7 @@ public class kaid_pg extends AppCompatActivity {
             // Read after the file was written and closed, so the size matches the bytes just
             // saved.
             values.put(MediaStore.MediaColumns.SIZE, sdCardFile.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             // These flags are true for every type, so the stored entry is offered by the ringtone,
             // notification and alarm pickers alike. Only the RingtoneManager call further down
             // depends on type.

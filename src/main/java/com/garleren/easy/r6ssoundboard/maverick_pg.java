@@ -207,7 +207,7 @@ public class maverick_pg extends AppCompatActivity {
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             // Read after the write above, so the recorded size is that of the file just written.
             values.put(MediaStore.Audio.Media.SIZE, soundFile.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             // All four flags are set whatever type was chosen, so the file is listed in the
             // ringtone, notification and alarm pickers alike.
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);

@@ -257,7 +257,7 @@ public class mira_pg extends AppCompatActivity {
             // Read after the write above, so it is the number of bytes actually stored, or 0 if
             // the file was not created.
             values.put(MediaStore.MediaColumns.SIZE, k.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             // All four flags are set whatever the chosen type, so the stored clip is listed in the
             // ringtone, notification, alarm and music pickers alike.
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);

@@ -170,7 +170,7 @@ public class montagne_pg extends AppCompatActivity {
             // the write did not happen, this is 0.
             values.put(MediaStore.MediaColumns.SIZE, f.length());
 
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
             values.put(MediaStore.Audio.Media.IS_ALARM, true);

@@ -384,7 +384,7 @@ public class pulse_pg extends AppCompatActivity
                     // read from the file just written.
                     values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                     values.put(MediaStore.MediaColumns.SIZE, srcFile.length());
-                    values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                    values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
                     // All four flags are set whatever setType is, so the saved file is listed in
                     // the ringtone, notification, alarm and music pickers alike. Only the TITLE

@@ -12,9 +12,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.a.a_2;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -30,7 +30,7 @@ import java.io.InputStream;
  * One soundboard screen with 28 clip buttons and a trailer button. A tap plays a clip; a long
  * press offers to install it as ringtone, notification or alarm.
  */
-public class rook_pg extends e {
+public class rook_pg extends AppCompatActivity {
     private SoundPool soundPool;
     private Runnable soundLoaderTask = new Runnable() {
 
@@ -75,7 +75,7 @@ public class rook_pg extends e {
     public void saveAsSystemSound(int setType, InputStream soundStream) {
         // Without WRITE_EXTERNAL_STORAGE the method only shows a toast and returns, before the
         // stream is read or closed.
-        if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage device storage!", Toast.LENGTH_LONG);
             toast.getGravity();
             toast.show();
@@ -712,10 +712,10 @@ public class rook_pg extends e {
     }
 
     public void showSetSoundDialog() {
-        d.a_2 builder = new d.a_2(rook_pg.this, R.style.AlertDialogCustom);
-        builder.a("Set this sound as:");
+        AlertDialog.Builder builder = new AlertDialog.Builder(rook_pg.this, R.style.AlertDialogCustom);
+        builder.setTitle("Set this sound as:");
         CharSequence choices[] = new CharSequence[]{"Ringtone", "Notification", "Alarm"};
-        builder.a(choices, new DialogInterface.OnClickListener() {
+        builder.setItems(choices, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The list index maps to a type code: 0 to 1 (ringtone), 1 to 2 (notification), 2
@@ -733,7 +733,7 @@ public class rook_pg extends e {
                 }
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -741,7 +741,7 @@ public class rook_pg extends e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rook_pg);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         progressBar = (ProgressBar)findViewById(R.id.progressBar);
         // Stays visible until the countdown sees soundsLoaded.
         progressBar.setVisibility(ProgressBar.VISIBLE);

@@ -200,7 +200,7 @@ public class sledge_pg extends AppCompatActivity{
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             // Read after the write above, so this is the length of the bytes actually written.
             values.put(MediaStore.MediaColumns.SIZE, k.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             // All four flags are set whatever the chosen type, so the file is listed in the
             // ringtone, notification and alarm pickers and as music.
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);

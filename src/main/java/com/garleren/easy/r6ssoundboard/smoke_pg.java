@@ -221,7 +221,7 @@ public class smoke_pg extends AppCompatActivity {
            // The MIME type is fixed to audio/mp3 for every clip.
            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
            values.put(MediaStore.MediaColumns.SIZE, k.length());
-           values.put(MediaStore.Audio.AudioColumns.ARTIST, R.string.app_name);
+           values.put(MediaStore.Audio.AudioColumns.ARTIST, getString(R.string.app_name));
            // All four flags are set whatever soundType is, so the entry is offered in the
            // ringtone, notification, alarm and music pickers alike.
            values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);

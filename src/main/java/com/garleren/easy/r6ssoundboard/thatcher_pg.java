@@ -234,7 +234,7 @@ public class thatcher_pg extends AppCompatActivity {
                 // The size is read only after the file is written, so it reflects the bytes
                 // actually saved.
                 values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
-                values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
                 // All four flags are set whatever the type, so the entry appears in the ringtone,
                 // notification and alarm pickers as well as in music lists.
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);

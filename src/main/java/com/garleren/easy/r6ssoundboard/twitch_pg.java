@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -30,7 +30,7 @@ import java.io.InputStream;
  * clip as the ringtone, notification or alarm sound. Clips load on a background thread while a
  * progress bar is shown.
  */
-public class twitch_pg extends e {
+public class twitch_pg extends AppCompatActivity {
 
     /**
      * Holds every short clip. It is created in onCreate, filled by loadSounds and released in
@@ -248,7 +248,7 @@ public class twitch_pg extends e {
         // The write-storage permission must be granted. Without it the method shows a toast and
         // returns before reading the stream or touching any file, and soundType is not reset on
         // this path.
-        if(android.support.v4.a.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+        if(android.support.v4.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             Toast toast = Toast.makeText(getApplicationContext(),
                     "To set sound, app needs permission to manage device storage!", Toast.LENGTH_LONG);
             toast.getGravity();
@@ -322,7 +322,7 @@ public class twitch_pg extends e {
             content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             // Read after the write above, so the size is that of the newly written file.
             content.put(MediaStore.MediaColumns.SIZE, newsong.length());
-            content.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            content.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             // All four flags are set on every row, so the file is offered in the ringtone,
             // notification and alarm lists whichever type was chosen.
             content.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -1531,13 +1531,13 @@ public class twitch_pg extends e {
      * opened stream, which each long-press handler opens just before calling this.
      */
     public void showSetSoundDialog(){
-        d.a_2 builder;
-        builder = new d.a_2(this,R.style.AlertDialogCustom);
-        builder.a("Set this sound as:");
+        AlertDialog.Builder builder;
+        builder = new AlertDialog.Builder(this,R.style.AlertDialogCustom);
+        builder.setTitle("Set this sound as:");
         // Item order maps directly to soundType: index 0 (Ringtone) becomes 1, 1 (Notification)
         // becomes 2, and 2 (Alarm) becomes 3. Reordering the labels without changing the branches
         // below would set the wrong default.
-        builder.a(new CharSequence[]{"Ringtone", "Notification", "Alarm"}, new DialogInterface.OnClickListener() {
+        builder.setItems(new CharSequence[]{"Ringtone", "Notification", "Alarm"}, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Each branch stores the type and then passes it on. Tapping "Alarm" gives which
                 // == 2, soundType 3, file r6sAlarm and the default alarm.
@@ -1554,7 +1554,7 @@ public class twitch_pg extends e {
             }
         });
 
-        final d soundDialog = builder.b();
+        final AlertDialog soundDialog = builder.create();
         soundDialog.show();
     }
 
@@ -1566,7 +1566,7 @@ public class twitch_pg extends e {
         setContentView(R.layout.activity_twitch_pg);
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Initialize progressBar
         progressBar = findViewById(R.id.progressBar);

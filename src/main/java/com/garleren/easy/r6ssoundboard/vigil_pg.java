@@ -184,7 +184,7 @@ public class vigil_pg extends AppCompatActivity {
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             // Read after the file is written, so it reflects the bytes actually on disk.
             values.put(MediaStore.MediaColumns.SIZE , outFile.length());
-            values.put(MediaStore.Audio.Media.ARTIST , R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST , getString(R.string.app_name));
             // All four flags are set whatever output_type is, so the file is listed in every
             // system sound picker, not just the one chosen.
             values.put(MediaStore.Audio.Media.IS_RINGTONE , true);

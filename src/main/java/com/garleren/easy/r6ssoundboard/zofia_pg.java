@@ -1004,7 +1004,7 @@ public class zofia_pg extends AppCompatActivity {
     public void showSoundTypeDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
-        builder.a("Set this sound as:");
+        builder.setTitle("Set this sound as:");
 
         // The item index maps to the type as which + 1: 0 is ringtone (1), 1 is notification (2),
         // 2 is alarm (3). Reordering these labels requires changing the numbers below to match.
@@ -1022,7 +1022,7 @@ public class zofia_pg extends AppCompatActivity {
                 }
             }
         });
-        AlertDialog alert = builder.b();
+        AlertDialog alert = builder.create();
 
 
         alert.show();
