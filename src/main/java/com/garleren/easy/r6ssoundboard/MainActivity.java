@@ -101,8 +101,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         checkRateUsPrompt();
     }
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            int hasWriteStoragePermission1 = android.support.v4.a.a_2.a(MainActivity.this,
+                            int hasWriteStoragePermission1 = android.support.v4.content.ContextCompat.checkSelfPermission(MainActivity.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             // Storage permission is asked together with the settings screen, so
                             // one OK covers both.
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity {
 
         }
         else {
-            int hasWriteStoragePermission = android.support.v4.a.a_2.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int hasWriteStoragePermission = android.support.v4.content.ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Write-settings is already granted here, so only storage permission is asked for.
             if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(MainActivity.this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
@@ -294,7 +294,7 @@ public class MainActivity extends AppCompatActivity {
      * Pages and titles live in two parallel lists kept in step by addFragment; getCount uses the
      * fragment list, so a title is always present at each valid position.
      */
-    class SoundPagerAdapter extends android.support.v4.app.n {
+    class SoundPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

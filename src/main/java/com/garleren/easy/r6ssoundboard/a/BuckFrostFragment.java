@@ -13,7 +13,7 @@ import com.garleren.easy.r6ssoundboard.frost_pg;
 
 // buck_pg + frost_pg
 
-public class BuckFrostFragment extends android.support.v4.app.e implements View.OnClickListener {
+public class BuckFrostFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
      * Shows the jtf2 layout and opens buck_pg or frost_pg for the image that was tapped.
@@ -22,7 +22,7 @@ public class BuckFrostFragment extends android.support.v4.app.e implements View.
     ImageView frostButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.jtf2, container, false);
         // findViewById returns null when jtf2 lacks the id, and the listener call on the next line
         // would then throw NullPointerException.
@@ -34,18 +34,18 @@ public class BuckFrostFragment extends android.support.v4.app.e implements View.
     }
 
     @Override
-    public void f(Bundle savedInstanceState){
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o(){
-        super.o();
+    public void onResume(){
+        super.onResume();
     }
 
     @Override
     public void onClick(final View v){
-        final android.support.v4.app.f activity = g();
+        final android.support.v4.app.FragmentActivity activity = getActivity();
         Intent intent;
         // Any id other than the two registered above returns without building or passing on an
         // Intent.
@@ -59,6 +59,6 @@ public class BuckFrostFragment extends android.support.v4.app.e implements View.
             default:
                 return;
         }
-        a(intent);
+        startActivity(intent);
     }
 }

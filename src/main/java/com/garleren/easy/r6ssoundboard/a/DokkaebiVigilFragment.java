@@ -13,7 +13,7 @@ import com.garleren.easy.r6ssoundboard.vigil_pg;
 
 // dokkaebi_pg + vigil_pg
 
-public class DokkaebiVigilFragment extends android.support.v4.app.e implements View.OnClickListener {
+public class DokkaebiVigilFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
      * Shows the smb layout and opens dokkabi_pg or vigil_pg for the image that was tapped.
@@ -22,7 +22,7 @@ public class DokkaebiVigilFragment extends android.support.v4.app.e implements V
     ImageView vigilButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.smb, container, false);
         // smb must contain both ids. Otherwise findViewById returns null and the listener call
         // throws.
@@ -34,18 +34,18 @@ public class DokkaebiVigilFragment extends android.support.v4.app.e implements V
     }
 
     @Override
-    public void f(Bundle savedInstanceState){
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o(){
-        super.o();
+    public void onResume(){
+        super.onResume();
     }
 
     @Override
     public void onClick(final View v){
-        final android.support.v4.app.f activity = g();
+        final android.support.v4.app.FragmentActivity activity = getActivity();
         final Intent intent;
         switch(v.getId()) {
             // The id dokkaebi maps to the class dokkabi_pg. The spellings differ, so search for
@@ -59,6 +59,6 @@ public class DokkaebiVigilFragment extends android.support.v4.app.e implements V
             default:
                 return;
         }
-        a(intent);
+        startActivity(intent);
     }
 }

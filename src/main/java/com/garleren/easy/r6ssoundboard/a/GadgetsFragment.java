@@ -12,7 +12,7 @@ import com.garleren.easy.r6ssoundboard.gadgets_pg;
 
 // gadgets_pg
 
-public class GadgetsFragment extends android.support.v4.app.e implements View.OnClickListener {
+public class GadgetsFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
      * Shows the other layout, whose single gadgets image opens gadgets_pg.
@@ -20,7 +20,7 @@ public class GadgetsFragment extends android.support.v4.app.e implements View.On
     ImageView gadgetsButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.other, container, false);
         // other must contain R.id.gadgets, or the listener call below throws NullPointerException.
         this.gadgetsButton = v.findViewById(R.id.gadgets);
@@ -29,20 +29,20 @@ public class GadgetsFragment extends android.support.v4.app.e implements View.On
     }
 
     @Override
-    public void f(Bundle savedInstanceState){
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o(){
-        super.o();
+    public void onResume(){
+        super.onResume();
     }
 
     @Override
     public void onClick(final View v) {
-        final android.support.v4.app.f activity = g();
+        final android.support.v4.app.FragmentActivity activity = getActivity();
         final Intent intent;
-        // Only the gadgets id builds an Intent. Any other id returns without calling a.
+        // Only the gadgets id builds an Intent. Any other id returns without calling startActivity.
         switch(v.getId()) {
             case R.id.gadgets:
                 intent = new Intent(activity, gadgets_pg.class);
@@ -50,7 +50,7 @@ public class GadgetsFragment extends android.support.v4.app.e implements View.On
             default:
                 return;
         }
-        a(intent);
+        startActivity(intent);
     }
 
 }

@@ -13,7 +13,7 @@ import com.garleren.easy.r6ssoundboard.mozzie_pg;
 
 // gridlock_pg + mozzie_pg
 
-public class GridlockMozzieFragment extends android.support.v4.app.e implements View.OnClickListener {
+public class GridlockMozzieFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
      * Shows the sasr layout and opens gridlock_pg or mozzie_pg for the image that was tapped.
@@ -22,7 +22,7 @@ public class GridlockMozzieFragment extends android.support.v4.app.e implements 
     ImageView mozzieButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.sasr, container, false);
         // Both ids must exist in sasr. Otherwise findViewById returns null and the listener call
         // throws.
@@ -34,20 +34,20 @@ public class GridlockMozzieFragment extends android.support.v4.app.e implements 
     }
 
     @Override
-    public void f(Bundle savedInstanceState){
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o(){
-        super.o();
+    public void onResume(){
+        super.onResume();
     }
 
     @Override
     public void onClick(final View v){
-        final android.support.v4.app.f activity = g();
+        final android.support.v4.app.FragmentActivity activity = getActivity();
         final Intent intent;
-        // Only the two registered ids build an Intent. Anything else returns before a is called.
+        // Only the two registered ids build an Intent. Anything else returns before startActivity is called.
         switch(v.getId()) {
             case R.id.gridlock:
                 intent = new Intent(activity, gridlock_pg.class);
@@ -58,6 +58,6 @@ public class GridlockMozzieFragment extends android.support.v4.app.e implements 
             default:
                 return;
         }
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ import com.garleren.easy.r6ssoundboard.tachanka_pg;
 
 // kapkan_pg + glaz_pg + fuze_pg + tachanka_pg
 
-public class KapkanGlazFuzeTachankaFragment extends android.support.v4.app.e implements View.OnClickListener {
+public class KapkanGlazFuzeTachankaFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
      * Shows the spetsnaz layout. Its four images open kapkan_pg, glaz_pg, fuze_pg or tachanka_pg.
@@ -27,7 +27,7 @@ public class KapkanGlazFuzeTachankaFragment extends android.support.v4.app.e imp
     ImageView tachankaButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.spetsnaz, container, false);
         // Lookups and registrations are interleaved out of order: glaz is found early but gets its
         // listener last. Any order works if each field is assigned before its setOnClickListener
@@ -48,18 +48,18 @@ public class KapkanGlazFuzeTachankaFragment extends android.support.v4.app.e imp
     }
 
     @Override
-    public void f(Bundle savedInstanceState){
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o(){
-        super.o();
+    public void onResume(){
+        super.onResume();
     }
 
     @Override
     public void onClick(final View v){
-        final Context mContext = e();
+        final Context mContext = getContext();
         final Intent intent;
         // Each case must match an id registered above. An unmatched id returns without building an
         // Intent.
@@ -79,6 +79,6 @@ public class KapkanGlazFuzeTachankaFragment extends android.support.v4.app.e imp
             default:
                 return;
         }
-        a(intent);
+        startActivity(intent);
     }
 }

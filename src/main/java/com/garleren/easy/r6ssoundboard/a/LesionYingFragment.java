@@ -13,7 +13,7 @@ import com.garleren.easy.r6ssoundboard.ying_pg;
 
 // lesion_pg + ying_pg
 
-public class LesionYingFragment extends android.support.v4.app.e implements View.OnClickListener {
+public class LesionYingFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
      * Shows the sdu layout and opens lesion_pg or ying_pg for the image that was tapped.
@@ -22,7 +22,7 @@ public class LesionYingFragment extends android.support.v4.app.e implements View
     ImageView yingButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.sdu, container, false);
         // Both ids must exist in sdu. Otherwise findViewById returns null and the listener call
         // throws.
@@ -34,20 +34,20 @@ public class LesionYingFragment extends android.support.v4.app.e implements View
     }
 
     @Override
-    public void f(Bundle savedInstanceState){
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o(){
-        super.o();
+    public void onResume(){
+        super.onResume();
     }
 
     @Override
     public void onClick(final View v){
-        final android.support.v4.app.f activity = g();
+        final android.support.v4.app.FragmentActivity activity = getActivity();
         final Intent intent;
-        // Only the two registered ids build an Intent. Anything else returns before a is called.
+        // Only the two registered ids build an Intent. Anything else returns before startActivity is called.
         switch(v.getId()) {
             case R.id.lesion:
                 intent = new Intent(activity, lesion_pg.class);
@@ -58,6 +58,6 @@ public class LesionYingFragment extends android.support.v4.app.e implements View
             default:
                 return;
         }
-        a(intent);
+        startActivity(intent);
     }
 }

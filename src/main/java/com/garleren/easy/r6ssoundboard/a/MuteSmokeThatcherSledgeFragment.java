@@ -15,7 +15,7 @@ import com.garleren.easy.r6ssoundboard.thatcher_pg;
 
 // mute_pg + smoke_pg + thatcher_pg + sledge_pg
 
-public class MuteSmokeThatcherSledgeFragment extends android.support.v4.app.e implements View.OnClickListener {
+public class MuteSmokeThatcherSledgeFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
      * Shows the sas layout. Each of its four images opens its matching class: mute_pg, smoke_pg,
@@ -27,7 +27,7 @@ public class MuteSmokeThatcherSledgeFragment extends android.support.v4.app.e im
     ImageView sledgeButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.sas, container, false);
         // Each lookup is followed at once by its listener registration, so an id missing from sas
         // fails right there with NullPointerException.
@@ -43,18 +43,18 @@ public class MuteSmokeThatcherSledgeFragment extends android.support.v4.app.e im
     }
 
     @Override
-    public void f(Bundle savedInstanceState){
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o(){
-        super.o();
+    public void onResume(){
+        super.onResume();
     }
 
     @Override
     public void onClick(final View v){
-        final android.support.v4.app.f activity = g();
+        final android.support.v4.app.FragmentActivity activity = getActivity();
         final Intent intent;
         // A new button needs both a registration above and a case here. Without the case, its
         // clicks fall to default and do nothing.
@@ -74,6 +74,6 @@ public class MuteSmokeThatcherSledgeFragment extends android.support.v4.app.e im
             default:
                 return;
         }
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -13,7 +13,7 @@ import com.garleren.easy.r6ssoundboard.warden_pg;
 
 // nokk_pg + warden_pg
 
-public class NokkWardenFragment extends android.support.v4.app.e implements View.OnClickListener {
+public class NokkWardenFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
      * Shows the ss layout and opens nokk_pg or warden_pg for the image that was tapped.
@@ -26,7 +26,7 @@ public class NokkWardenFragment extends android.support.v4.app.e implements View
     private Intent intent;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.ss, container, false);
         this.nokkButton = v.findViewById(R.id.nokk);
         this.nokkButton.setOnClickListener(this);
@@ -36,31 +36,31 @@ public class NokkWardenFragment extends android.support.v4.app.e implements View
     }
 
     @Override
-    public void f(Bundle savedInstanceState){
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o(){
-        super.o();
+    public void onResume(){
+        super.onResume();
     }
 
     @Override
     public void onClick(final View v){
-        g();
+        getActivity();
         // nokk builds and passes on its Intent inside its case and returns. warden breaks out to
         // the shared code below. Any other id returns and leaves the field unchanged.
         switch(v.getId()) {
             case R.id.nokk:
-                this.intent = new Intent(e(), nokk_pg.class);
-                a(this.intent);
+                this.intent = new Intent(getContext(), nokk_pg.class);
+                startActivity(this.intent);
                 return;
             case R.id.warden:
                 break;
             default:
                 return;
         }
-        this.intent = new Intent(e(), warden_pg.class);
-        a(this.intent);
+        this.intent = new Intent(getContext(), warden_pg.class);
+        startActivity(this.intent);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Random;
  * Grid screen that keeps a reference to every operator image in the homey layout, along with the
  * announcer and gadgets images.
  */
-public class OperatorGridFragment extends android.support.v4.app.e implements View.OnClickListener {
+public class OperatorGridFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     private ImageView echoButton; private ImageView elaButton; private ImageView finkaButton; private ImageView frostButton; private ImageView fuzeButton;
     private ImageView gadgetsButton; private ImageView glazButton; private ImageView gridlockButton; private ImageView hibanaButton; private ImageView iqButton;
@@ -29,7 +29,7 @@ public class OperatorGridFragment extends android.support.v4.app.e implements Vi
     private ImageView announcerButton; private ImageView ashButton; private ImageView banditButton; private ImageView blackbeardButton; private ImageView blitzButton; private ImageView buckButton; private ImageView capitaoButton; private ImageView castleButton; private ImageView caveiraButton; private ImageView clashButton; private ImageView docButton; private ImageView dokkaebiButton; private ImageView alibiButton; public int spanCount = 1; Random random = new Random();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view is the inflated root. The container only
         // supplies layout parameters, and the caller attaches the view.
         final View v = inflater.inflate(R.layout.homey, container, false);
@@ -54,8 +54,8 @@ public class OperatorGridFragment extends android.support.v4.app.e implements Vi
     }
 
     @Override
-    public void f(Bundle savedInstanceState){
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override

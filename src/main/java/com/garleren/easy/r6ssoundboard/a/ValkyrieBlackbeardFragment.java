@@ -14,7 +14,7 @@ import com.garleren.easy.r6ssoundboard.valkyrie_pg;
 
 // valkyrie_pg + blackbeard_pg
 
-public class ValkyrieBlackbeardFragment extends android.support.v4.app.e implements View.OnClickListener {
+public class ValkyrieBlackbeardFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
      * Shows the navyseal layout. Tapping an image opens valkyrie_pg or blackbeard_pg.
@@ -23,7 +23,7 @@ public class ValkyrieBlackbeardFragment extends android.support.v4.app.e impleme
     ImageView blackbeardButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.navyseal, container, false);
         // navyseal must contain both ids. A missing one makes findViewById return null, and
         // setOnClickListener then throws.
@@ -35,20 +35,20 @@ public class ValkyrieBlackbeardFragment extends android.support.v4.app.e impleme
     }
 
     @Override
-    public void f(Bundle savedInstanceState){
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o(){
-        super.o();
+    public void onResume(){
+        super.onResume();
     }
 
     @Override
     public void onClick(final View v){
-        final Context mContext = e();
+        final Context mContext = getContext();
         final Intent intent;
-        // intent is final and gets assigned on every path that reaches a(intent). The default case
+        // intent is final and gets assigned on every path that reaches startActivity(intent). The default case
         // returns first, so an unmatched id never gets there.
         switch(v.getId()) {
             case R.id.valkyrie:
@@ -60,6 +60,6 @@ public class ValkyrieBlackbeardFragment extends android.support.v4.app.e impleme
             default:
                 return;
         }
-        a(intent);
+        startActivity(intent);
     }
 }
