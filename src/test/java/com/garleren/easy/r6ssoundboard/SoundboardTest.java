@@ -143,7 +143,11 @@ public class SoundboardTest {
     /** The raw clip that the last tap started, through the board's SoundPool or a MediaPlayer. */
     private int playedClip() throws Exception {
         int played = 0;
-        for (Field field : activity.getClass().getDeclaredFields()) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> type = activity.getClass(); type.getName().startsWith(R.class.getPackage().getName()); type = type.getSuperclass()) {
+            fields.addAll(Arrays.asList(type.getDeclaredFields()));
+        }
+        for (Field field : fields) {
             field.setAccessible(true);
             Object value = field.get(activity);
             if (value instanceof SoundPool) {
