@@ -22,8 +22,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -206,7 +204,9 @@ public class MainActivityTest {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         for (int page = 0; page < TITLES.size(); page++) {
             drawer.openDrawer(GravityCompat.START, false);
-            drawerEntry(drawer.getChildAt(1), TITLES.get(page)).performClick();
+            TextView entry = SoundboardTest.views(drawer.getChildAt(1), TextView.class).get(page);
+            assertEquals(TITLES.get(page), entry.getText().toString());
+            entry.performClick();
             assertEquals(TITLES.get(page), page, pager.getCurrentItem());
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
@@ -224,19 +224,6 @@ public class MainActivityTest {
         drawer.closeDrawer(GravityCompat.START, false);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-    }
-
-    private static View drawerEntry(View view, String title) {
-        if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = drawerEntry(((ViewGroup) view).getChildAt(i), title);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -62,6 +62,7 @@ public class SoundboardTest {
 
     private final String board;
     private Activity activity;
+    private List<Button> buttons;
 
     public SoundboardTest(String board) {
         this.board = board;
@@ -79,12 +80,12 @@ public class SoundboardTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        buttons = views(activity.findViewById(android.R.id.content), Button.class);
     }
 
     @Test
     public void tapPlaysTheClipNamedOnEachButton() throws Exception {
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
-        List<Button> buttons = buttons(activity.findViewById(android.R.id.content), new ArrayList<>());
         assertFalse(buttons.isEmpty());
         for (Button button : buttons) {
             button.performClick();
@@ -97,7 +98,6 @@ public class SoundboardTest {
     public void longPressSavesTheClipAsEachType() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        List<Button> buttons = buttons(activity.findViewById(android.R.id.content), new ArrayList<>());
         for (int which = 0; which < 3; which++) {
             Button button = buttons.get(which);
             button.performClick();
@@ -106,7 +106,7 @@ public class SoundboardTest {
 
             File saved = new File(Environment.getExternalStorageDirectory(), "media/audio/" + FILES[which]);
             try (InputStream raw = activity.getResources().openRawResource(clip)) {
-                assertArrayEquals(readAll(raw), Files.readAllBytes(saved.toPath()));
+                assertArrayEquals(raw.readAllBytes(), Files.readAllBytes(saved.toPath()));
             }
             ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(which);
             ContentValues row = insert.getContentValues();
@@ -123,7 +123,7 @@ public class SoundboardTest {
     @Test
     public void withoutStoragePermissionNothingIsSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        pick(buttons(activity.findViewById(android.R.id.content), new ArrayList<>()).get(0), 0);
+        pick(buttons.get(0), 0);
         assertEquals("To set sound, app needs permission to manage device storage!", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "media/audio/r6sRingtone").exists());
         assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
@@ -167,13 +167,14 @@ public class SoundboardTest {
         return played;
     }
 
-    private static List<Button> buttons(View view, List<Button> found) {
-        if (view instanceof Button) {
-            found.add((Button) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                buttons(((ViewGroup) view).getChildAt(i), found);
-            }
+    /** Every view of the given type in the tree under root, in layout order. */
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
         }
         return found;
     }
@@ -182,9 +183,5 @@ public class SoundboardTest {
     static String words(String clip) {
         String name = clip.contains("_") ? clip.substring(clip.indexOf('_') + 1) : clip.replaceFirst("^fuze", "");
         return name.replaceAll("(?<=[a-zA-Z])(?=\\d)|(?<=\\d)(?=[a-zA-Z])", " ").replace('_', ' ').trim().toLowerCase();
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        return in.readAllBytes();
     }
 }

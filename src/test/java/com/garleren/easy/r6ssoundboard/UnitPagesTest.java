@@ -9,11 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,7 +30,7 @@ public class UnitPagesTest {
             pager.setCurrentItem(page, false);
             shadowOf(Looper.getMainLooper()).idle();
             String title = pager.getAdapter().getPageTitle(page).toString();
-            List<ImageView> images = images(((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView(), new ArrayList<>());
+            List<ImageView> images = SoundboardTest.views(((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView(), ImageView.class);
             assertTrue(title, !images.isEmpty());
             for (ImageView image : images) {
                 String operator = activity.getResources().getResourceEntryName(image.getId());
@@ -52,13 +49,4 @@ public class UnitPagesTest {
         assertEquals(44, opened);
     }
 
-    private static List<ImageView> images(View view, List<ImageView> found) {
-        if (view instanceof ImageView && view.getId() != View.NO_ID) {
-            found.add((ImageView) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            images(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
-    }
 }
