@@ -265,7 +265,9 @@ public class announcer_pg extends AppCompatActivity {
             fos.flush();
             fos.close();
         } catch (IOException e) {
-
+            Toast saveFailed = Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG);
+            saveFailed.show();
+            return;
         }
         // Same path as newPath. It is built again as a File to supply the absolute path and the
         // length for the MediaStore row.
@@ -329,9 +331,19 @@ public class announcer_pg extends AppCompatActivity {
                     permissionDenied.show();
                 }
             } else if (sound_id == 2) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                } catch (Throwable t) {
+                    Toast permissionDenied = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                    permissionDenied.show();
+                }
             } else if (sound_id == 3) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                } catch (Throwable t) {
+                    Toast permissionDenied = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                    permissionDenied.show();
+                }
             }
             Toast save = Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT);
             save.show();
@@ -356,6 +368,11 @@ public class announcer_pg extends AppCompatActivity {
      * field here must name the same raw resource that the matching long-press handler opens.
      */
     public void loadSoundIds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         bombCycle3Sound = soundPool.load(this, R.raw.anoun_bomb_cycle3, 1);
         bombDefusedSound = soundPool.load(this, R.raw.anoun_bomb_defued, 1);
         bombLocated2Sound = soundPool.load(this, R.raw.anoun_bomb_located2, 1);
