@@ -294,9 +294,17 @@ public class bandit_pg extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (getFlag == 2) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                } catch (Throwable e) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             } else if (getFlag == 3) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                } catch (Throwable e) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             }
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
         }
@@ -323,7 +331,18 @@ public class bandit_pg extends AppCompatActivity {
         // The trailer uses its own MediaPlayer instead of the pool, so it does not take the pool's
         // single stream and can overlap a pool clip. It is assigned here on the loading thread, so
         // the trailer button depends on this line having already run.
-        trailerPlayer = MediaPlayer.create(this, R.raw.bandit_trailer);
+        final SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
+        MediaPlayer player = MediaPlayer.create(this, R.raw.bandit_trailer);
+        synchronized (this) {
+            if (soundPool == this.soundPool) {
+                trailerPlayer = player;
+            } else if (player != null) {
+                player.release();
+            }
+        }
         soundActivatedDevice = soundPool.load(this, R.raw.bandit_activated_device, 1);
         soundAss = soundPool.load(this, R.raw.bandit_ass, 1);
         soundBrave = soundPool.load(this, R.raw.bandit_brave, 1);
@@ -1128,9 +1147,13 @@ public class bandit_pg extends AppCompatActivity {
         super.onDestroy();
 
         // Releasing both SoundPool and MediaPlayer
-        soundPool.release();
-        soundPool = null;
-        trailerPlayer.release();
-        trailerPlayer = null;
+        synchronized (this) {
+            soundPool.release();
+            soundPool = null;
+            if (trailerPlayer != null) {
+                trailerPlayer.release();
+                trailerPlayer = null;
+            }
+        }
     }
 }
