@@ -166,6 +166,10 @@ public class blackbeard_pg extends AppCompatActivity {
      * field names used in bindButtonListeners, not on the order of these calls.
      */
     public void loadSounds() {
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         soundBallisticShieldBehindMe = soundPool.load(this, R.raw.bb_ballistic_shield_behind_me, 1);
         soundBecomePace = soundPool.load(this, R.raw.bb_become_pace, 1);
         soundBritchDeployed = soundPool.load(this, R.raw.bb_britch_deployed, 1);
@@ -1055,9 +1059,17 @@ public class blackbeard_pg extends AppCompatActivity {
                         Toast.makeText(this.getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 } else if (soundType == 2) {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    } catch (Throwable t) {
+                        Toast.makeText(this.getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 }else if (soundType == 3) {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    } catch (Throwable t) {
+                        Toast.makeText(this.getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 }
                 // Shown after whichever branch ran for soundType.
                 Toast.makeText(this.getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
