@@ -181,7 +181,10 @@ public class capitao_pg extends AppCompatActivity {
     private Runnable soundLoader = new Runnable() {
         @Override
         public void run() {
-            loadSounds();
+            synchronized (capitao_pg.this) {
+                if (soundPool != null)
+                    loadSounds();
+            }
         }
     };
 
@@ -307,7 +310,7 @@ public class capitao_pg extends AppCompatActivity {
 
                 try{
                     // Setting the default ringtone requires the app to hold permission to change
-                    // system settings. Only this branch catches that failure and turns it into a
+                    // system settings. Each branch catches that failure and turns it into a
                     // toast.
                     RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_RINGTONE,newUri);
                 }catch (Throwable t){
@@ -316,10 +319,18 @@ public class capitao_pg extends AppCompatActivity {
 
             }
             else if (setType == 2) {
-                RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_NOTIFICATION,newUri);
+                try{
+                    RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_NOTIFICATION,newUri);
+                }catch (Throwable t){
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
+                }
             }
             else if (setType == 3) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try{
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                }catch (Throwable t){
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
+                }
             }
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
 
@@ -1498,8 +1509,10 @@ public class capitao_pg extends AppCompatActivity {
         super.onDestroy();
         // Releasing frees every sample loaded into the pool. The field is nulled so the released
         // pool is never used again.
-        soundPool.release();
-        soundPool = null;
+        synchronized (this) {
+            soundPool.release();
+            soundPool = null;
+        }
 
     }
 
