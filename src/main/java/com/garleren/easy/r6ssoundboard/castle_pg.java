@@ -109,10 +109,10 @@ public class castle_pg extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // After release the pool and player can't be used. Nulling them means a later call fails
-        // with a NullPointerException instead of reaching a released object.
-        soundPool.release(); soundPool = null;
-        introPlayer.release(); introPlayer=null;
+        // After release the pool and player can't be used. The pool reference is kept so the
+        // loader thread, if still running, does not dereference null; the player may not exist yet.
+        soundPool.release();
+        if (introPlayer != null) { introPlayer.release(); introPlayer=null; }
     }
 
     // This is run when the activity is created
@@ -311,10 +311,18 @@ public class castle_pg extends AppCompatActivity {
             }
         }
         else if (type == 2) {
-            RingtoneManager.setActualDefaultRingtoneUri(this,  RingtoneManager.TYPE_NOTIFICATION, newUri1);
+            try {
+                RingtoneManager.setActualDefaultRingtoneUri(this,  RingtoneManager.TYPE_NOTIFICATION, newUri1);
+            } catch (Throwable t) {
+                Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+            }
         }
         else if (type == 3) {
-            RingtoneManager.setActualDefaultRingtoneUri(this,  RingtoneManager.TYPE_ALARM, newUri1);
+            try {
+                RingtoneManager.setActualDefaultRingtoneUri(this,  RingtoneManager.TYPE_ALARM, newUri1);
+            } catch (Throwable t) {
+                Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+            }
         }
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show(); // Short toast notification
         }
