@@ -264,7 +264,7 @@ public class caveira_pg extends AppCompatActivity {
             // choice would add another row pointing at one file.
             getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
             Uri newUri = getContentResolver().insert(uri, values);
-            // Only the ringtone default is wrapped, so a failure there shows a toast instead of
+            // Each default is wrapped, so a failure there shows a toast instead of
             // propagating. Changing a system default generally needs the app to be allowed to
             // modify system settings.
             if (soundType == 1) {
@@ -274,9 +274,17 @@ public class caveira_pg extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (soundType == 2) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                } catch (Throwable t) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             } else if (soundType == 3) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                } catch (Throwable t) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             }
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
         }
