@@ -193,6 +193,9 @@ public class clash_pg extends AppCompatActivity {
             fOut.flush();
             fOut.close();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            pendingSoundType = 0;
+            return;
         }
 
         // This is the same path written above, so k.length() gives the size of the bytes just
@@ -237,9 +240,21 @@ public class clash_pg extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            else if(flag == 2) RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
-            else if(flag == 3) RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
-            // This toast appears after any of the three branches, including after the ringtone
+            else if(flag == 2) {
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                } catch (Throwable t) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
+            }
+            else if(flag == 3) {
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                } catch (Throwable t) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
+            }
+            // This toast appears after any of the three branches, including after a settings
             // failure toast.
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
         }
