@@ -180,10 +180,9 @@ public class doc_pg extends AppCompatActivity
             Uri newUri = doc_pg.this.getContentResolver().insert(uri, values);
 
             if(soundType == 1) {
-                // Only the ringtone call is wrapped. setActualDefaultRingtoneUri writes system
+                // Each of the three calls is wrapped. setActualDefaultRingtoneUri writes system
                 // settings, so without that permission it throws, and the catch turns the throw
-                // into a toast. The notification and alarm calls below have no catch, so a throw
-                // there leaves the method.
+                // into a toast.
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable t) {
@@ -191,9 +190,19 @@ public class doc_pg extends AppCompatActivity
                     toast.show();
                 }
             } else if (soundType == 2) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                } catch (Throwable t) {
+                    Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                    toast.show();
+                }
             } else if (soundType == 3) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                } catch (Throwable t) {
+                    Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                    toast.show();
+                }
             }
 
             Toast.makeText(getApplicationContext(),
@@ -219,8 +228,10 @@ public class doc_pg extends AppCompatActivity
      * player before returning, so both players are ready once assigned. The last argument of each
      * load is the priority, which the platform takes as 1.
      */
-    public void loadSounds()
+    public synchronized void loadSounds()
     {
+        if (soundPool == null)
+            return;
         trailerPlayer = MediaPlayer.create(this, R.raw.doc_trailer);
         betterOptionPlayer = MediaPlayer.create(this, R.raw.doc1_better_option);
 
@@ -488,7 +499,8 @@ public class doc_pg extends AppCompatActivity
                 // start() on a completed player plays from the beginning again; on a player
                 // already playing it changes nothing. This clip can overlap a SoundPool clip
                 // because it doesn't go through the pool.
-                betterOptionPlayer.start();
+                if (betterOptionPlayer != null)
+                    betterOptionPlayer.start();
             }
         });
         chanceButton.setOnClickListener(new View.OnClickListener() {
@@ -658,7 +670,8 @@ public class doc_pg extends AppCompatActivity
             public void onClick(View v) {
                 // Same MediaPlayer behaviour as betterOptionPlayer: a finished clip restarts from
                 // the start, and a clip still playing is left to run.
-                trailerPlayer.start();
+                if (trailerPlayer != null)
+                    trailerPlayer.start();
             }
         });
         healWithReloadButton.setOnClickListener(new View.OnClickListener() {
@@ -1373,7 +1386,7 @@ public class doc_pg extends AppCompatActivity
     }
 
     @Override
-    public void onDestroy()
+    public synchronized void onDestroy()
     {
         super.onDestroy();
         // super.onDestroy() runs first, then the pool and both players are released. Each field is
@@ -1381,8 +1394,10 @@ public class doc_pg extends AppCompatActivity
         soundPool.release();
         soundPool = null;
         // Released on the UI thread, although loadSounds created them on the loader thread.
-        trailerPlayer.release();
-        betterOptionPlayer.release();
+        if (trailerPlayer != null)
+            trailerPlayer.release();
+        if (betterOptionPlayer != null)
+            betterOptionPlayer.release();
         trailerPlayer = null;
         betterOptionPlayer = null;
     }
