@@ -317,8 +317,10 @@ public class dokkabi_pg extends AppCompatActivity {
      * away, and the ID is what playSound later passes to the pool. The raw files here must stay
      * paired with the same fields that the click and long-press listeners use.
      */
-    public void loadSounds()
+    public synchronized void loadSounds()
     {
+        if (this.soundPool == null)
+            return;
         // Every load uses priority 1. The IDs are assigned in declaration order, and the fields
         // keep their default 0 until their line runs.
         sound2007 = this.soundPool.load(this, R.raw.dokkaebi_2007, 1);
@@ -1007,8 +1009,10 @@ public class dokkabi_pg extends AppCompatActivity {
         // The parent's onDestroy runs first, then the pool is freed.
         super.onDestroy();
         // Frees the pool's loaded sounds. After this the field is null, so nothing may call
-        // playSound or loadSounds on this activity again.
-        soundPool.release();
-        soundPool = null;
+        // playSound on this activity again, and loadSounds returns without loading.
+        synchronized (this) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }
