@@ -221,10 +221,20 @@ public class ela_pg extends AppCompatActivity{
                 }
             }
             else if (soundType==2) { //Means notification
-                RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_NOTIFICATION, newUri);
+                }
+                catch (Throwable e) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             }
             else if (soundType==3) { //Means alarm
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                }
+                catch (Throwable e) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             }
             Toast.makeText(getApplicationContext(),"Sound set successfully!",Toast.LENGTH_SHORT).show(); //Notification
         }
@@ -254,6 +264,11 @@ public class ela_pg extends AppCompatActivity{
      * after every field has been assigned.
      */
     public void loadSounds(){
+        // Local copy of the pool, so clearing the field in onDestroy cannot break loading midway.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         /* All files are saved in res/raw */
         soundBang = soundPool.load(this, R.raw.ela_bang, 1);
         soundBigShot = soundPool.load(this, R.raw.ela_big_shot, 1);
