@@ -198,7 +198,7 @@ public class finka_pg extends AppCompatActivity {
     };
     //Load .mp3
     public void loadSounds() {
-        {
+        try {
             // Each call returns the pool's id for one raw file, and that id goes into the matching
             // field; every load gets the same priority argument of 1. R.raw names come from the
             // file names under res/raw, so each name here must stay exactly as its file is named.
@@ -263,6 +263,8 @@ public class finka_pg extends AppCompatActivity {
             boostIncumSoundId = soundPool.load(this, R.raw.finka_boost_incum, 1);
             fullBoostSoundId = soundPool.load(this, R.raw.finka_full_boost, 1);
             soundsLoaded = true;
+        } catch (NullPointerException e) {
+            // The activity was destroyed and its pool released while loading was still running.
         }
     }
 
@@ -1222,7 +1224,12 @@ public class finka_pg extends AppCompatActivity {
             saveRingtone.flush();
             saveRingtone.close();
         }
-        catch (IOException e){}
+        catch (IOException e)
+        {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            ringtoneType = 0;
+            return;
+        }
 
         // Built from the same parts as the write path, so both name the same file.
         String filePath = Environment.getExternalStorageDirectory().getPath() + "/media/audio/" + filename;
@@ -1287,11 +1294,25 @@ public class finka_pg extends AppCompatActivity {
             }
             else if (soundType == 2)
             {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try
+                {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                }
+                catch (Throwable t)
+                {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             }
             else if (soundType == 3)
             {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try
+                {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                }
+                catch (Throwable t)
+                {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             }
             Toast.makeText(getApplicationContext(),"Sound set successfully!", Toast.LENGTH_SHORT).show();
         }
