@@ -32,7 +32,8 @@ import java.io.InputStream;
 public class frost_pg extends AppCompatActivity {
 
     /**
-     * Created in onCreate before the loader thread starts, and released and nulled in onDestroy.
+     * Created in onCreate before the loader thread starts, and released and nulled in onDestroy,
+     * or by the loader thread if it is still running then.
      */
     private SoundPool soundPool;
 
@@ -59,6 +60,7 @@ public class frost_pg extends AppCompatActivity {
      * the timer in onCreate.
      */
     boolean soundsLoaded = false;
+    private boolean destroyed = false;
     ProgressBar progressBar;
     /**
      * 0 while nothing is chosen, then 1 = ringtone, 2 = notification, 3 = alarm, as set in
@@ -234,17 +236,24 @@ public class frost_pg extends AppCompatActivity {
 
             if (toWhat == 1)
                 try {
-                    // Only this branch catches a failure from changing system settings. The
-                    // notification and alarm branches run without a catch.
+                    // Each branch catches a failure from changing system settings.
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable t) {
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
 
                 }
             else if (toWhat == 2)
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                } catch (Throwable t) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             else if (toWhat == 3)
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                } catch (Throwable t) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
 
             // Shown whatever the outcome above, including after the settings-permission toast in
             // the ringtone branch.
@@ -304,7 +313,13 @@ public class frost_pg extends AppCompatActivity {
 
         // Set after the last load call, so the timer in onCreate never hides the progress bar
         // while calls are still being made.
-        soundsLoaded = true;
+        synchronized (this) {
+            soundsLoaded = true;
+            if (destroyed) {
+                soundPool.release();
+                soundPool = null;
+            }
+        }
     }
 
     /**
@@ -931,9 +946,14 @@ public class frost_pg extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Frees every loaded clip. soundPool is null afterwards, so playSound must not run after
-        // this.
-        soundPool.release();
-        soundPool = null;
+        // Frees every loaded clip, or leaves that to the loader thread if it is still running.
+        // soundPool is null afterwards, so playSound must not run after this.
+        synchronized (this) {
+            destroyed = true;
+            if (soundsLoaded) {
+                soundPool.release();
+                soundPool = null;
+            }
+        }
     }
 }
