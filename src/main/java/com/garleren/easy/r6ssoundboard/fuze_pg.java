@@ -367,13 +367,27 @@ public class fuze_pg extends AppCompatActivity {
             }
             // set for notification
             else if(type == RingtoneManager.TYPE_NOTIFICATION) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                }
+                catch (SecurityException exception)
+                {
+                    Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                    toast.show();
+                }
             }
             // set for alarm
             else if(type == 3) {
                 // This is the only place the alarm code 3 becomes the platform constant
                 // RingtoneManager.TYPE_ALARM.
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                }
+                catch (SecurityException exception)
+                {
+                    Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                    toast.show();
+                }
             }
 
             // Shown once the MediaStore block has run, for any type value. Right after this,
@@ -397,6 +411,11 @@ public class fuze_pg extends AppCompatActivity {
 
     // helper function to load sounds
     public void loadSounds() {
+        // Keep the pool taken at start, so clearing the field in onDestroy cannot affect this run.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         // MAKE the audiofiles load
 
         chargeClusterPlayer = MediaPlayer.create(fuze_pg.this, R.raw.fuzeclustercharge);
