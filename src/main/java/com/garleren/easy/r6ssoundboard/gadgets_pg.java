@@ -191,10 +191,18 @@ public class gadgets_pg extends AppCompatActivity {
                     }
                 }
                 else if (type==2) {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    } catch (Throwable e) {
+                        Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 }
                 else if (type==3) {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    } catch (Throwable e) {
+                        Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 }
 
                 Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
@@ -223,9 +231,10 @@ public class gadgets_pg extends AppCompatActivity {
      */
     public void loadSounds() {
 
-        // Created first so the click listeners have a player to check and release. It is assigned
-        // on the loader thread, not in onCreate.
-        player = MediaPlayer.create(this, R.raw.helicopter);
+        // onCreate assigns the player before this thread starts, so the click listeners always
+        // have one to check and release; it is only created here if still missing.
+        if (player == null)
+            player = MediaPlayer.create(this, R.raw.helicopter);
 
         barbedWire = soundPool.load(this, R.raw.gadg_barbed_wire, 1);
         barricade = soundPool.load(this, R.raw.gadg_barricade, 1);
@@ -1243,6 +1252,8 @@ public class gadgets_pg extends AppCompatActivity {
         // With at most one stream, starting any clip stops the clip still sounding, so rapid taps
         // never stack. STREAM_MUSIC ties the clips to the media volume keys.
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+
+        player = MediaPlayer.create(this, R.raw.helicopter);
 
         // Started before the listeners are attached; the listeners only read the sample fields
         // when tapped, so they need not wait for loading.
