@@ -76,8 +76,24 @@ public class glaz_pg extends AppCompatActivity {
     private Runnable loaderTask = new Runnable() {
         public void run() {
             loadSounds();
+            synchronized (glaz_pg.this) {
+                loaderFinished = true;
+                if (!releasePending) return;
+            }
+            soundPool.release();
+            soundPool = null;
+            if (mainReplicPlayer != null) mainReplicPlayer.release();
+            mainReplicPlayer = null;
         }
     };
+
+    /**
+     * Guarded by this activity. loaderFinished is set once the loader thread is done, and
+     * releasePending asks the loader thread to release the audio resources when onDestroy ran
+     * before it finished.
+     */
+    private boolean loaderFinished = false;
+    private boolean releasePending = false;
 
     /**
      * Written by the loader thread after its last load call and read by the timer on the main
@@ -87,8 +103,8 @@ public class glaz_pg extends AppCompatActivity {
 
     /**
      * Runs loadSounds on a new thread named "Background" so that loading about seventy clips does
-     * not hold up onCreate. Nothing joins or stops this thread; completion is signalled only
-     * through soundsLoaded.
+     * not hold up onCreate. Nothing joins or stops this thread; completion is signalled through
+     * soundsLoaded and loaderFinished.
      */
     private void startBackgroundLoad() {
         new Thread(null, loaderTask, "Background").start();
@@ -195,10 +211,20 @@ public class glaz_pg extends AppCompatActivity {
                     }
                 }
                 else if (type == 2) {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, soundUri);
+                    try{
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, soundUri);
+                    }
+                    catch(Throwable t){
+                        Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 }
                 else if (type == 3) {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, soundUri);
+                    try{
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, soundUri);
+                    }
+                    catch(Throwable t){
+                        Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 }
                 Toast.makeText(getApplicationContext(), "Sound set successfully!",
                         Toast.LENGTH_SHORT).show();
@@ -227,7 +253,7 @@ public class glaz_pg extends AppCompatActivity {
     public void loadSounds() {
         // The main clip goes through its own MediaPlayer instead of the pool. MediaPlayer.create
         // returns a prepared player, so the tap handler only calls start. It is assigned on the
-        // loader thread, and onDestroy releases it.
+        // loader thread, and it is released once the activity is destroyed.
         mainReplicPlayer = MediaPlayer.create(this, R.raw.glaz_main_replic);
         soundOneShotOneKill = soundPool.load(this, R.raw.glaz_1shot_1kill, 1);
         soundAssistinOp = soundPool.load(this, R.raw.glaz_assistin_op, 1);
@@ -400,7 +426,10 @@ public class glaz_pg extends AppCompatActivity {
             // button29 plays through mainReplicPlayer rather than playSound. Calling start while
             // the clip is playing has no effect, and once the clip has ended, start plays it again
             // from the beginning.
-            public void onClick(View v) { mainReplicPlayer.start(); }
+            public void onClick(View v) {
+                MediaPlayer player = mainReplicPlayer;
+                if (player != null) player.start();
+            }
         });
         readyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) { playSound(soundReady); }
@@ -1234,14 +1263,20 @@ public class glaz_pg extends AppCompatActivity {
 
     /**
      * Releases the native audio resources held by the pool and the player when the activity is
-     * destroyed.
+     * destroyed, or when the loader thread finishes if it is still running at that point.
      */
     @Override
     public void onDestroy(){
         super.onDestroy();
+        synchronized (this) {
+            if (!loaderFinished) {
+                releasePending = true;
+                return;
+            }
+        }
         soundPool.release() ;
         soundPool = null;
-        mainReplicPlayer.release();
+        if (mainReplicPlayer != null) mainReplicPlayer.release();
         mainReplicPlayer = null;
     }
 }
