@@ -76,6 +76,11 @@ public class gridlock_pg extends AppCompatActivity {
 
     private SoundPool soundPool;
     /**
+     * Held by the loader thread while it issues load calls and by onDestroy while it releases the
+     * pool.
+     */
+    private final Object soundPoolLock = new Object();
+    /**
      * SoundPool sound IDs written by loadSounds on the background thread; each is 0 until its load
      * call returns.
      */
@@ -122,7 +127,11 @@ public class gridlock_pg extends AppCompatActivity {
     private Runnable soundLoaderTask = new Runnable() {
         @Override
         public void run(){
-            loadSounds();
+            synchronized (soundPoolLock) {
+                if (soundPool != null) {
+                    loadSounds();
+                }
+            }
         }
     };
 
@@ -204,7 +213,11 @@ public class gridlock_pg extends AppCompatActivity {
             output.flush();
             output.close();
         }
-        catch(IOException e){}
+        catch(IOException e){
+            Toast.makeText(getApplicationContext(), "Could not save sound!",
+                    Toast.LENGTH_LONG).show();
+            return;
+        }
 
         String path = folder+filename;
 
@@ -249,8 +262,8 @@ public class gridlock_pg extends AppCompatActivity {
                     .getContentResolver()
                     .insert(uri, values);
 
-            // Setting a system default needs permission to modify system settings. For the
-            // ringtone, a failure here is caught and reported with a toast instead of ending the
+            // Setting a system default needs permission to modify system settings. For each
+            // type, a failure here is caught and reported with a toast instead of ending the
             // activity.
             if(id==1){
                 try{RingtoneManager.setActualDefaultRingtoneUri(this,
@@ -265,14 +278,22 @@ public class gridlock_pg extends AppCompatActivity {
             }
             else if(id==2){
                 // Sets the default notification sound to the new row.
-                RingtoneManager.setActualDefaultRingtoneUri(this,
-                        RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try{RingtoneManager.setActualDefaultRingtoneUri(this,
+                        RingtoneManager.TYPE_NOTIFICATION, newUri);}
+                catch (Throwable t){
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",
+                            Toast.LENGTH_LONG).show();
+                }
 
             }
             else if(id==3){
                 // Sets the default alarm sound to the new row.
-                RingtoneManager.setActualDefaultRingtoneUri(this,
-                        RingtoneManager.TYPE_ALARM, newUri);
+                try{RingtoneManager.setActualDefaultRingtoneUri(this,
+                        RingtoneManager.TYPE_ALARM, newUri);}
+                catch (Throwable t){
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",
+                            Toast.LENGTH_LONG).show();
+                }
 
             }
 
@@ -1011,9 +1032,11 @@ public class gridlock_pg extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        soundPool.release();
-        // The field is cleared so the released pool is not used again from this activity.
-        soundPool = null;
+        synchronized (soundPoolLock) {
+            soundPool.release();
+            // The field is cleared so the released pool is not used again from this activity.
+            soundPool = null;
+        }
     }
 
 
