@@ -178,6 +178,8 @@ public class hibana_pg extends AppCompatActivity {
      * set once and never reset.
      */
     boolean soundsLoaded = false;
+    /** Set in onDestroy. Guarded together with soundsLoaded by the activity's lock. */
+    private boolean destroyed = false;
 
     /**
      * Plays once (loop 0) at full volume on both channels, with priority 0 and normal rate 1f.
@@ -269,7 +271,13 @@ public class hibana_pg extends AppCompatActivity {
         waitForItSoundId = soundPool.load(this,R.raw.hibana_wait_for_it, 1);
         chargeSoundId = soundPool.load(this,R.raw.hibana_charge, 1);
         chargeBlowSoundId = soundPool.load(this,R.raw.hibana_charge_blow, 1);
-        soundsLoaded = true;
+        synchronized (this) {
+            soundsLoaded = true;
+            if (destroyed) {
+                soundPool.release();
+                soundPool = null;
+            }
+        }
     }
 
     public void bindClickListeners(){
@@ -1293,10 +1301,9 @@ public class hibana_pg extends AppCompatActivity {
                 // point to.
                 Uri newUri = getContentResolver().insert(uri, values);
                 if (ringtoneOrNotification==1){
-                    // Only the ringtone branch catches failures. Changing a system default needs
+                    // Every branch catches failures. Changing a system default needs
                     // permission to write system settings, and without it the call throws; the
-                    // toast then explains what is needed. The notification and alarm branches
-                    // below have no such guard.
+                    // toast then explains what is needed.
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                     } catch (Throwable t) {
@@ -1305,9 +1312,21 @@ public class hibana_pg extends AppCompatActivity {
                         notAssignedWarning.show();
                     }
                 }else if (ringtoneOrNotification==2){
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    } catch (SecurityException t) {
+                        Toast notAssignedWarning = Toast.makeText(getApplicationContext(),
+                                "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                        notAssignedWarning.show();
+                    }
                 }else if(ringtoneOrNotification==3){
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    } catch (SecurityException t) {
+                        Toast notAssignedWarning = Toast.makeText(getApplicationContext(),
+                                "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                        notAssignedWarning.show();
+                    }
                 }
                 // Shown in every branch that reaches this point, including after the ringtone
                 // warning toast above.
@@ -1466,8 +1485,14 @@ public class hibana_pg extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Frees the pool's native resources. Once released, the pool cannot be used again, and the
-        // field is cleared so it is not kept around.
-        soundPool.release();
-        soundPool = null;
+        // field is cleared so it is not kept around. If loading is still running, the loader
+        // thread releases the pool when it finishes.
+        synchronized (this) {
+            destroyed = true;
+            if (soundsLoaded) {
+                soundPool.release();
+                soundPool = null;
+            }
+        }
     }
 }
