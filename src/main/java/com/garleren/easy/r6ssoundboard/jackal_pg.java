@@ -29,7 +29,8 @@ import java.io.InputStream;
  */
 public class jackal_pg extends AppCompatActivity {
     /**
-     * Created in onCreate before the loader thread starts and released in onDestroy. loadSounds
+     * Created in onCreate before the loader thread starts and released in onDestroy, or by
+     * loadSounds if the page is destroyed before loading ends. loadSounds
      * fills it from the background thread while the main thread plays from it.
      */
     private SoundPool soundPool;
@@ -89,6 +90,11 @@ public class jackal_pg extends AppCompatActivity {
      * reads it on the main thread.
      */
     boolean soundsLoaded = false;
+    /**
+     * Set in onDestroy under the activity lock. If loading has not ended yet, the loader thread
+     * releases the pool when it finishes.
+     */
+    private boolean destroyed = false;
     /**
      * 0 means no choice yet. 1, 2 and 3 are ringtone, notification and alarm, the same codes
      * saveSoundAs takes. Every long press and every completed save put it back to 0.
@@ -229,17 +235,24 @@ public class jackal_pg extends AppCompatActivity {
             }
         }
 
-      //Notifications and alarms are set without a catch
+      //Notifications and alarms are caught the same way
         else if (type==2) {
-            // A failure here leaves saveSoundAs at once, so the success toast and the reset of
-            // pendingSetType are skipped.
+            // A failure here shows the same toast as the ringtone path, and the method goes on.
+            try {
             RingtoneManager.setActualDefaultRingtoneUri(jackal_pg.this,
                     RingtoneManager.TYPE_NOTIFICATION, soundURI);
+            } catch (Throwable t) {
+                Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+            }
 
             }
         else if (type==3) {
+            try {
             RingtoneManager.setActualDefaultRingtoneUri(jackal_pg.this,
                     RingtoneManager.TYPE_ALARM, soundURI);
+            } catch (Throwable t) {
+                Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+            }
 
         }
 
@@ -342,7 +355,13 @@ public class jackal_pg extends AppCompatActivity {
 
         // Raised only after every load call above has returned. SoundPool may still be decoding
         // some samples when it is set.
-        soundsLoaded = true;
+        synchronized (this) {
+            soundsLoaded = true;
+            if (destroyed) {
+                soundPool.release();
+                soundPool = null;
+            }
+        }
     }
 
 
@@ -1677,7 +1696,13 @@ public class jackal_pg extends AppCompatActivity {
             // The activity is torn down first, then the pool's native resources are freed.
             super.onDestroy();
 
-            // Release memory from soundPool
+            // Release memory from soundPool, or leave that to the loader thread if it is still running
+            synchronized (this) {
+                destroyed = true;
+                if (!soundsLoaded) {
+                    return;
+                }
+            }
             soundPool.release();
             // Every sound id held in the fields belongs to the released pool and has no meaning
             // after this.
