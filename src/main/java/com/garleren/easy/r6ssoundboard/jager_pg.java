@@ -316,10 +316,20 @@ public class jager_pg extends AppCompatActivity {
                 }
             }
             else if(soundType == 2) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, uri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, uri);
+                } catch (Throwable e) {
+                    Toast t = Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                    t.show();
+                }
             }
             else if(soundType == 3) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, uri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, uri);
+                } catch (Throwable e) {
+                    Toast t = Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                    t.show();
+                }
             }
 
             Toast y = Toast.makeText(getApplicationContext(),"Sound set successfully!", Toast.LENGTH_SHORT);
@@ -705,7 +715,9 @@ public class jager_pg extends AppCompatActivity {
                 // Needs loadSounds to have created trailerPlayer. Starting while the trailer is
                 // already playing has no effect, and once it has completed, start plays it from
                 // the beginning.
-                trailerPlayer.start();
+                if (trailerPlayer != null) {
+                    trailerPlayer.start();
+                }
             }
         });
 
