@@ -223,8 +223,8 @@ public class kaid_pg extends AppCompatActivity {
         }
         try {
 
-            // Writes the copy under the fixed name. An IOException here is swallowed, and the
-            // MediaStore steps below still run on whatever file exists at that path.
+            // Writes the copy under the fixed name. An IOException here shows a toast and returns
+            // before the MediaStore steps below.
             FileOutputStream fos = new FileOutputStream(sdCardDirectory +
                     filename);
 
@@ -233,7 +233,8 @@ public class kaid_pg extends AppCompatActivity {
 
             fos.close();
         } catch (IOException e) {
-
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
         //Sets sound to Ringtone, Notification, or Alarm based on what user selected in pop prompt
 
@@ -288,10 +289,8 @@ public class kaid_pg extends AppCompatActivity {
             if (type == 1) {
 
 
-                // Only the ringtone call is wrapped: changing a system default can throw when the
-                // app lacks the system-settings permission, and here that becomes a toast. For
-                // types 2 and 3 a thrown exception leaves the method before the success toast and
-                // before selectedType is reset.
+                // Each type's call is wrapped: changing a system default can throw when the
+                // app lacks the system-settings permission, and here that becomes a toast.
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE,
                             newUri);
@@ -303,12 +302,22 @@ public class kaid_pg extends AppCompatActivity {
                 }
             } else if (type == 2) {
 
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION,
-                        newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION,
+                            newUri);
+                } catch (SecurityException th) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",
+                            Toast.LENGTH_LONG).show();
+                }
             } else if (type == 3) {
 
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM,
-                        newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM,
+                            newUri);
+                } catch (SecurityException th) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",
+                            Toast.LENGTH_LONG).show();
+                }
             }
             //Toast to indicate success
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
