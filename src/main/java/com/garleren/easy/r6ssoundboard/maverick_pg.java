@@ -178,7 +178,10 @@ public class maverick_pg extends AppCompatActivity {
             // extended.
             FileOutputStream soundOutputStream = new FileOutputStream(soundDirectory + soundName);
             soundOutputStream.write(soundData); soundOutputStream.flush(); soundOutputStream.close();
-        } catch (IOException e) { }
+        } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         //Get path of new sound file and make reference
         String soundPath = soundDirectory + soundName;
