@@ -166,6 +166,11 @@ public class mira_pg extends AppCompatActivity {
     boolean soundsLoaded = false;
 
     /**
+     * Set by onDestroy. Guarded by this activity's lock together with soundsLoaded.
+     */
+    private boolean destroyed = false;
+
+    /**
      * Creates a new thread on each call. onCreate calls it once, so a recreated activity loads
      * into its own new pool.
      */
@@ -279,8 +284,8 @@ public class mira_pg extends AppCompatActivity {
             // the default sound below.
             Uri newUri = getContentResolver().insert(contentUri, values);
 
-            // Changing a default sound needs permission to write system settings. For the
-            // ringtone, any failure here is reported with that message instead of ending the call.
+            // Changing a default sound needs permission to write system settings. For each
+            // type, any failure here is reported with that message instead of ending the call.
             if(ringtoneType == 1) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
@@ -288,8 +293,20 @@ public class mira_pg extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            else if(ringtoneType == 2) RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
-            else if(ringtoneType == 3) RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+            else if(ringtoneType == 2) {
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                }catch(Throwable ex){
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
+            }
+            else if(ringtoneType == 3) {
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                }catch(Throwable ex){
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
+            }
 
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
         }
@@ -366,7 +383,14 @@ public class mira_pg extends AppCompatActivity {
         brokenWindowSoundId = soundPool.load (this, R.raw.mira_broken_window, 1);
         windowSoundId = soundPool.load (this, R.raw.mira_window, 1);
 
-        soundsLoaded = true;
+        synchronized (this) {
+            soundsLoaded = true;
+            // The activity was destroyed while loading; the pool is released here instead.
+            if (destroyed) {
+                soundPool.release();
+                soundPool = null;
+            }
+        }
     }
 
     /**
@@ -1287,6 +1311,11 @@ public class mira_pg extends AppCompatActivity {
     public void onDestroy()
     {
         super.onDestroy();
+        synchronized (this) {
+            destroyed = true;
+            // While loading is still running, loadSounds releases the pool when it finishes.
+            if (!soundsLoaded) return;
+        }
         // Frees every loaded clip; the ids kept in the fields mean nothing after this.
         soundPool.release();
         // The pool cannot be used after release, so the reference is dropped.
