@@ -80,6 +80,10 @@ public class montagne_pg extends AppCompatActivity {
      */
     boolean soundsLoaded = false;
     /**
+     * Set in onDestroy when the loader thread has not finished yet; the loader then frees the pool.
+     */
+    private boolean destroyed = false;
+    /**
      * Usage code: 0 none, 1 ringtone, 2 notification, 3 alarm. The dialog sets it and
      * saveAndSetSound resets it to 0.
      */
@@ -197,14 +201,24 @@ public class montagne_pg extends AppCompatActivity {
                             "app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
                 }
             } else if (selectedUsage == 2) {
-                // Same setting call for the notification slot; there is no catch on this branch.
-                RingtoneManager.setActualDefaultRingtoneUri(this,
-                        RingtoneManager.TYPE_NOTIFICATION,
-                        uri);
+                // Same setting call for the notification slot, with the same message on failure.
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this,
+                            RingtoneManager.TYPE_NOTIFICATION,
+                            uri);
+                } catch (Throwable t) {
+                    Toast.makeText(getApplicationContext(),"To set sound, " +
+                            "app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
+                }
             } else if (selectedUsage == 3) {
-                RingtoneManager.setActualDefaultRingtoneUri(this,
-                        RingtoneManager.TYPE_ALARM,
-                        uri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this,
+                            RingtoneManager.TYPE_ALARM,
+                            uri);
+                } catch (Throwable t) {
+                    Toast.makeText(getApplicationContext(),"To set sound, " +
+                            "app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
+                }
             }
             Toast.makeText(getApplicationContext(),"Sound set successfully!",Toast.LENGTH_SHORT).show();
         }
@@ -284,7 +298,13 @@ public class montagne_pg extends AppCompatActivity {
         // This flag only means every load call has returned an ID. SoundPool decodes clips
         // asynchronously, so a clip can still be decoding when the flag turns true. The flag is
         // written here on the loader thread and read on the main thread by the timer in onCreate.
-        soundsLoaded = true;
+        synchronized (this) {
+            soundsLoaded = true;
+            if (destroyed) {
+                soundPool.release();
+                soundPool = null;
+            }
+        }
     }
 
     /**
@@ -1288,9 +1308,15 @@ public class montagne_pg extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Frees the decoded samples held by the pool once the screen is gone; the pool cannot be
-        // used after this.
-        soundPool.release();
-        soundPool=null;
+        // Frees the decoded samples held by the pool once the screen is gone, or leaves that to
+        // the loader thread if it is still loading; the pool cannot be used after this.
+        synchronized (this) {
+            if (soundsLoaded) {
+                soundPool.release();
+                soundPool=null;
+            } else {
+                destroyed = true;
+            }
+        }
     }
 }
