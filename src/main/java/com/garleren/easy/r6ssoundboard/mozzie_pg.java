@@ -193,6 +193,9 @@ public class mozzie_pg extends AppCompatActivity {
             rStream.flush();
             rStream.close();
         } catch (IOException ex) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            this.soundTarget = 0;
+            return;
         }
         // Path and File here name the same file just written. File.length() gives 0 if the write
         // did not create it.
@@ -230,16 +233,24 @@ public class mozzie_pg extends AppCompatActivity {
             Uri newUri = getContentResolver().insert(uri, values);
             if (soundTarget==1) {
                 // Changing a system default can throw when the app may not write system settings.
-                // Only the ringtone branch catches this and shows a hint instead.
+                // Each branch catches this and shows a hint instead.
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable ex) {
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (soundTarget==2) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                } catch (Throwable ex) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             } else if (soundTarget==3) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                } catch (Throwable ex) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             }
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
         }
@@ -264,7 +275,10 @@ public class mozzie_pg extends AppCompatActivity {
      * and decoding may finish later. Every ID is written to its field before soundsLoaded becomes
      * true. Field order follows button1..button38 in onCreate.
      */
-    public void loadSounds() {
+    public synchronized void loadSounds() {
+        if (soundPool == null) {
+            return;
+        }
         breachChargeSound = soundPool.load(this, R.raw.moz_breach_charge_is_hot, 1);
         bullseyeSound = soundPool.load(this, R.raw.moz_bullseye, 1);
         ceaseFireSound = soundPool.load(this, R.raw.moz_cease_fire, 1);
@@ -960,7 +974,9 @@ public class mozzie_pg extends AppCompatActivity {
         super.onDestroy();
         // Frees all loaded samples. The field is set to null so the released pool is not used
         // again.
-        soundPool.release();
-        soundPool = null;
+        synchronized (this) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }
