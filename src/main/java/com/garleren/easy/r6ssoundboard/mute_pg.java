@@ -46,6 +46,10 @@ public class mute_pg extends AppCompatActivity {
      * background, so a sound may still be decoding after this is true.
      */
     boolean soundsLoaded = false;
+    /**
+     * Set by onDestroy. If loading is still running then, the loader thread releases the pool.
+     */
+    private boolean destroyed = false;
     private SoundPool soundPool;
     /**
      * Each id stays 0 until its load() call on the loader thread returns. A tap before that passes
@@ -123,6 +127,9 @@ public class mute_pg extends AppCompatActivity {
                 outputStream.flush();
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+                setAsType=0;
+                return;
             }
             String path = ExtStorageDirectory+filename;
             File k = new File(path);
@@ -159,17 +166,25 @@ public class mute_pg extends AppCompatActivity {
                 Uri newUri = this.getContentResolver().insert(uri, values);
 
                 if (soundID == 1) {
-                    // Changing a system default requires the WRITE_SETTINGS permission. Only the
-                    // ringtone call catches a refusal and turns it into a toast.
+                    // Changing a system default requires the WRITE_SETTINGS permission. Each call
+                    // catches a refusal and turns it into a toast.
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                     } catch (Throwable t) {
                         Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 } else if (soundID == 2) {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    } catch (Throwable t) {
+                        Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 } else if (soundID == 3) {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    } catch (Throwable t) {
+                        Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 }
 
                 Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
@@ -226,7 +241,13 @@ public class mute_pg extends AppCompatActivity {
         muteSoundId=soundPool.load(this, R.raw.mute_mute_sound, 1);
 
         // Written only after every id above is assigned. The progress bar timer polls this flag.
-        soundsLoaded = true;
+        synchronized (this) {
+            soundsLoaded = true;
+            if (destroyed) {
+                soundPool.release();
+                soundPool = null;
+            }
+        }
     }
 
     /**
@@ -830,9 +851,14 @@ public class mute_pg extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Frees the decoded samples. The field is then nulled, so any playSound call after this
-        // point throws.
-        soundPool.release();
-        soundPool = null;
+        // Frees the decoded samples, or leaves that to the loader thread if it is still running.
+        // The field is then nulled, so any playSound call after that point throws.
+        synchronized (this) {
+            destroyed = true;
+            if (soundsLoaded) {
+                soundPool.release();
+                soundPool = null;
+            }
+        }
     }
 }
