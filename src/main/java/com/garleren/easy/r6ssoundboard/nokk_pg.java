@@ -269,17 +269,25 @@ public class nokk_pg extends AppCompatActivity {
             getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
             Uri newUri = getContentResolver().insert(uri, values);
             if(selectedSound == 1) {
-                // setActualDefaultRingtoneUri writes a system setting. Any Throwable from it in
-                // the ringtone case is reported to the user as a missing settings permission.
+                // setActualDefaultRingtoneUri writes a system setting. Any Throwable from it is
+                // reported to the user as a missing settings permission.
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable th) {
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if(selectedSound == 2) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                } catch (Throwable th) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             } else if(selectedSound == 3) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                } catch (Throwable th) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             }
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
         }
@@ -300,7 +308,10 @@ public class nokk_pg extends AppCompatActivity {
      * Runs on the "Background" thread, never on the UI thread. Each result goes into the field
      * with the same number as its resource, and the buttons read those fields.
      */
-    public void loadSounds() {
+    public synchronized void loadSounds() {
+        if (soundPool == null) {
+            return;
+        }
         sound1Id = soundPool.load(this, R.raw.nok_1, 1);
         sound2Id = soundPool.load(this, R.raw.nok_2, 1);
         sound3Id = soundPool.load(this, R.raw.nok_3, 1);
@@ -1302,7 +1313,10 @@ public class nokk_pg extends AppCompatActivity {
         super.onDestroy();
         // Release frees every loaded sample, so the ids held in the fields no longer refer to
         // anything after this.
-        soundPool.release();
-        soundPool = null;
+        // Waits for loadSounds to finish issuing its load calls before releasing the pool.
+        synchronized (this) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }
