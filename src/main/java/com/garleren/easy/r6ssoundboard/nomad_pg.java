@@ -171,7 +171,11 @@ public class nomad_pg extends AppCompatActivity {
                 fos.write(buffer);
                 fos.flush();
                 fos.close();
-            } catch (IOException e) { }
+            } catch (IOException e) {
+                Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+                pendingSoundType = 0;
+                return;
+            }
             String name = soundPath + titleString;
             File k = new File(name);
 
@@ -228,13 +232,21 @@ public class nomad_pg extends AppCompatActivity {
                     }
 
                 } else if (soundType == 2) {
-                    RingtoneManager.setActualDefaultRingtoneUri(
-                            this, RingtoneManager.TYPE_NOTIFICATION, newUri
-                    );
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(
+                                this, RingtoneManager.TYPE_NOTIFICATION, newUri
+                        );
+                    } catch (Throwable t) {
+                        Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 } else if (soundType == 3) {
-                    RingtoneManager.setActualDefaultRingtoneUri(
-                            this, RingtoneManager.TYPE_ALARM, newUri
-                    );
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(
+                                this, RingtoneManager.TYPE_ALARM, newUri
+                        );
+                    } catch (Throwable t) {
+                        Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 }
                 // Reached for every soundType once the insert call has run.
                 Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
