@@ -127,6 +127,10 @@ public class pulse_pg extends AppCompatActivity
      * from false to true.
      */
     boolean soundsLoaded=false;
+    /**
+     * Set in onDestroy. If the loader is still running then, it releases the pool and player itself.
+     */
+    boolean destroyed=false;
     private void startSoundLoader() {
 
         // This is a plain thread with no tie to the activity's lifecycle. It finishes only after
@@ -303,7 +307,14 @@ public class pulse_pg extends AppCompatActivity
         // SoundPool.load only queues decoding and returns an id, so this flag means every load
         // call has been issued, not that every sample is ready. A sample that is still decoding
         // can play nothing on an early tap.
-        soundsLoaded=true;
+        synchronized (this) {
+            soundsLoaded=true;
+            if(!destroyed)return;
+        }
+        soundPool.release();
+        soundPool = null;
+        if(introPlayer!=null)introPlayer.release();
+        introPlayer=null;
     }
 
     // Copies the stream to external storage and registers it as ringtone (1), notification (2) or alarm (3)
@@ -418,8 +429,20 @@ public class pulse_pg extends AppCompatActivity
                         }
 
                     }
-                    else if(setType==2)RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION,newUri);
-                    else if(setType==3)RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM,newUri);
+                    else if(setType==2) {
+                        try {
+                            RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION,newUri);
+                        } catch (Throwable t) {
+                            Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                        }
+                    }
+                    else if(setType==3) {
+                        try {
+                            RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM,newUri);
+                        } catch (Throwable t) {
+                            Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                        }
+                    }
 
 
                     // The confirmation is shown once the MediaStore entry and the default have
@@ -579,7 +602,7 @@ public class pulse_pg extends AppCompatActivity
         // This button plays through the MediaPlayer, not the pool. Its long press below still
         // opens the same intro resource.
         button69.setOnClickListener(new View.OnClickListener()
-        {@Override public void onClick(View v) {introPlayer.start();}});
+        {@Override public void onClick(View v) {if(introPlayer!=null)introPlayer.start();}});
         button71.setOnClickListener(new View.OnClickListener()
         {@Override public void onClick(View v) {playSound(soundFound);}});
         button70.setOnClickListener(new View.OnClickListener()
@@ -886,13 +909,17 @@ public class pulse_pg extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        synchronized (this) {
+            destroyed=true;
+            if(!soundsLoaded)return;
+        }
         // The pool and its loaded samples are released and the field cleared, so nothing here
         // plays again after destruction.
         soundPool.release();
         soundPool = null;
         // The intro player holds its own resources apart from the pool, so it is released on its
         // own here.
-        introPlayer.release();
+        if(introPlayer!=null)introPlayer.release();
         introPlayer=null;
 
     }
