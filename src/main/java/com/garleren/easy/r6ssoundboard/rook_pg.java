@@ -152,28 +152,34 @@ public class rook_pg extends AppCompatActivity {
             getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{src.getAbsolutePath()});
             // newUri is the content URI handed to RingtoneManager below.
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
             if (setType == 1) {
                 try {
                     // Any Throwable is caught, including a refusal to change system settings, and
                     // reported as a toast instead of ending the activity.
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (setType == 2) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (setType == 3) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
 
         // Leaves no type selected for the next long press.
@@ -193,6 +199,11 @@ public class rook_pg extends AppCompatActivity {
      * pool.
      */
     public void loadSounds() {
+        // Local copy, so clearing the field in onDestroy cannot null it while loading.
+        final SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         // trailerPlayer stays null until this line has run.
         trailerPlayer = MediaPlayer.create(this, R.raw.rook_trailer);
         armorSoundId = soundPool.load(this, R.raw.rook_armor, 1);
@@ -807,7 +818,9 @@ public class rook_pg extends AppCompatActivity {
         // through them after the activity is gone.
         soundPool.release();
         soundPool = null;
-        trailerPlayer.release();
+        if (trailerPlayer != null) {
+            trailerPlayer.release();
+        }
         trailerPlayer = null;
     }
 }
