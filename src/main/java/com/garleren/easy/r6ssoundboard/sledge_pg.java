@@ -227,10 +227,22 @@ public class sledge_pg extends AppCompatActivity{
                 }
             }
             else if(pendingSetType==2){
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                }
+                catch (Throwable e){
+                    Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                    toast.show();
+                }
             }
             else if(pendingSetType==3){
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                }
+                catch (Throwable e){
+                    Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
+                    toast.show();
+                }
             }
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
         }
@@ -250,6 +262,11 @@ public class sledge_pg extends AppCompatActivity{
      * setClickListeners. Every clip uses load priority 1.
      */
     public void loadSounds(){
+        // Local copy, so onDestroy clearing the field cannot leave this thread with null.
+        final SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         breachChargeSound = soundPool.load(this, R.raw.sledge_breach_charge, 1);
         ceaseFireSound = soundPool.load(this, R.raw.sledge_cease_fire, 1);
         claymoreSound = soundPool.load(this, R.raw.sledge_claymore, 1);
