@@ -245,7 +245,7 @@ public class smoke_pg extends AppCompatActivity {
            // right.
            if (soundType == 1) {
                try  {
-                   // Only the ringtone branch catches a failure here and explains it with a toast.
+                   // Each branch catches a failure here and explains it with a toast.
                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                }catch (Throwable th){
                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
@@ -253,9 +253,17 @@ public class smoke_pg extends AppCompatActivity {
                }
 
            } else if (soundType == 2) {
-               RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+               try  {
+                   RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+               }catch (Throwable th){
+                   Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+               }
            } else if (soundType == 3) {
-               RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+               try  {
+                   RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+               }catch (Throwable th){
+                   Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+               }
            }
 
            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
