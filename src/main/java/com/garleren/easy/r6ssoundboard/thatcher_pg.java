@@ -144,8 +144,8 @@ public class thatcher_pg extends AppCompatActivity {
     ProgressBar progressBar;
 
     /**
-     * The thread is started once per onCreate. It runs loadSounds and nothing waits for it to
-     * finish.
+     * The thread is started once per onCreate. It runs loadSounds, and only onDestroy waits for it
+     * to finish.
      */
     private void startSoundLoadingThread() {
         Thread t = new Thread(null, loadSoundsTask, "Background");
@@ -206,6 +206,8 @@ public class thatcher_pg extends AppCompatActivity {
                 out.flush();
                 out.close();
             } catch (IOException e) {
+                Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+                return;
             }
 
             // get the path to our ringtone file
@@ -258,9 +260,17 @@ public class thatcher_pg extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 } else if (type == 2) {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    } catch (Throwable t) {
+                        Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 } else if (type == 3) {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    } catch (Throwable t) {
+                        Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 }
 
                 // alert that it gone successful
@@ -283,7 +293,11 @@ public class thatcher_pg extends AppCompatActivity {
      * Runs on the loading thread, not the main thread. trailerPlayer and every sound ID stay at
      * null or 0 until their line here has run, and tap handlers read them directly.
      */
-    public void loadSounds() {
+    public synchronized void loadSounds() {
+        // Loading is skipped if onDestroy already released the pool.
+        if (soundPool == null) {
+            return;
+        }
         // MediaPlayer.create prepares the player synchronously, which is one reason this runs off
         // the main thread. It returns null if the resource cannot be prepared.
         trailerPlayer = MediaPlayer.create(this, R.raw.thatcher_trailer);
@@ -568,7 +582,9 @@ public class thatcher_pg extends AppCompatActivity {
                 // trailerPlayer is assigned only by loadSounds and is null before that line runs.
                 // Calling start while the trailer is playing just continues it. After the trailer
                 // completes, start plays it again from the beginning.
-                trailerPlayer.start();
+                if (trailerPlayer != null) {
+                    trailerPlayer.start();
+                }
             }
         });
 
@@ -1144,13 +1160,15 @@ public class thatcher_pg extends AppCompatActivity {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
         // Releasing the pool frees its decoded clips. The fields are nulled so nothing can use the
-        // released objects afterwards. trailerPlayer is released here without a null check.
+        // released objects afterwards. trailerPlayer is released only if loading created it.
         soundPool.release();
         soundPool = null;
-        trailerPlayer.release();
+        if (trailerPlayer != null) {
+            trailerPlayer.release();
+        }
         trailerPlayer = null;
     }
 }
