@@ -1692,10 +1692,15 @@ public class twitch_pg extends AppCompatActivity {
         // Releasing the pool frees every loaded sample, so the stored sample IDs no longer refer
         // to anything.
         soundPool.release();
-        soundPool = null;
+        // While the loading thread may still call load, the field stays set on the released pool.
+        if (soundsLoaded) {
+            soundPool = null;
+        }
         // The trailer player is released separately because it is not part of the pool.
-        trailerPlayer.release();
-        trailerPlayer=null;
+        if (trailerPlayer != null) {
+            trailerPlayer.release();
+            trailerPlayer=null;
+        }
     }
 
 
