@@ -199,9 +199,8 @@ public class vigil_pg extends AppCompatActivity {
             // Remove any previous entry for this file before inserting the new one
             getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + outFile.getAbsolutePath() + "\"", null);
             Uri newUri = getContentResolver().insert(uri, values);
-            // Only the ringtone call catches failures such as a missing system-settings
-            // permission. Errors from the notification and alarm calls propagate out of this
-            // method.
+            // Each call catches failures such as a missing system-settings permission and shows
+            // a message instead.
             if(output_type == 1) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(vigil_pg.this ,RingtoneManager.TYPE_RINGTONE, newUri);
@@ -210,10 +209,18 @@ public class vigil_pg extends AppCompatActivity {
                 }
             }
             else if(output_type == 2) {
-                RingtoneManager.setActualDefaultRingtoneUri(vigil_pg.this ,RingtoneManager.TYPE_NOTIFICATION, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(vigil_pg.this ,RingtoneManager.TYPE_NOTIFICATION, newUri);
+                } catch (Throwable thr) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             }
             else if(output_type == 3) {
-                RingtoneManager.setActualDefaultRingtoneUri(vigil_pg.this ,RingtoneManager.TYPE_ALARM, newUri);
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(vigil_pg.this ,RingtoneManager.TYPE_ALARM, newUri);
+                } catch (Throwable thr) {
+                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                }
             }
             Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
         }
