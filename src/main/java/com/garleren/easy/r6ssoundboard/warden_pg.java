@@ -1047,7 +1047,10 @@ public class warden_pg extends AppCompatActivity {
                 output.write(data);
                 output.flush();
                 output.close();
-            }catch(IOException ioe){}
+            }catch(IOException ioe){
+                Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             String path = mediaPath + name;
             File fileMedia = new File(path);
@@ -1091,7 +1094,7 @@ public class warden_pg extends AppCompatActivity {
                 uri = getContentResolver().insert(audioUri, values);
 
                 // The default sound is stored in system settings, which needs the system-settings
-                // grant. For the ringtone, a failure is caught and reported with a toast.
+                // grant. For each target, a failure is caught and reported with a toast.
                 if(sound==1)
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(warden_pg.this, RingtoneManager.TYPE_RINGTONE, uri);
@@ -1099,9 +1102,17 @@ public class warden_pg extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 else if(sound==2)
-                    RingtoneManager.setActualDefaultRingtoneUri(warden_pg.this, RingtoneManager.TYPE_NOTIFICATION, uri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(warden_pg.this, RingtoneManager.TYPE_NOTIFICATION, uri);
+                    }catch (Throwable e){
+                        Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
                 else if(sound==3)
-                    RingtoneManager.setActualDefaultRingtoneUri(warden_pg.this, RingtoneManager.TYPE_ALARM, uri);
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(warden_pg.this, RingtoneManager.TYPE_ALARM, uri);
+                    }catch (Throwable e){
+                        Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
+                    }
 
                 Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
             }
