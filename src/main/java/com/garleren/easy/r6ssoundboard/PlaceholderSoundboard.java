@@ -98,7 +98,9 @@ public abstract class PlaceholderSoundboard extends AppCompatActivity {
             outputStream.write(byteArray);
             outputStream.flush();
             outputStream.close();
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         File newFile = new File(destPath + fileName);

@@ -236,7 +236,9 @@ public class bandit_pg extends AppCompatActivity {
             fos.write(buffer); // Writing bytes to file
             fos.flush(); // Flushing stream
             fos.close(); // Closing stream
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         String filePath = OUTPUT_DIR + soundFileName; // Getting full path of file

@@ -1009,6 +1009,8 @@ public class blackbeard_pg extends AppCompatActivity {
                 fos.flush();
                 fos.close();
             } catch (IOException e) {
+                Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+                return;
             }
             String filePath = path + fileName;
             File newSoundFile = new File(filePath);

@@ -223,6 +223,8 @@ public class blitz_pg extends AppCompatActivity {
             fos.flush();
             fos.close();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
         String path = target_dir + RES_NAME;
 

@@ -257,6 +257,8 @@ public class capitao_pg extends AppCompatActivity {
             fos.flush();
             fos.close();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
         // This is the same path the bytes were written to above, so the row describes the written
         // file.

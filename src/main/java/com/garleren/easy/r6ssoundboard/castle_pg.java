@@ -259,6 +259,8 @@ public class castle_pg extends AppCompatActivity {
             os.flush();
             os.close();
         } catch (IOException ex)  {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
         String uri = Dir + fileName;
         // Make a File object for the saved sound

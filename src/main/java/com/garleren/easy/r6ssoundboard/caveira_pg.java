@@ -224,6 +224,8 @@ public class caveira_pg extends AppCompatActivity {
             fos.flush();
             fos.close();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
 

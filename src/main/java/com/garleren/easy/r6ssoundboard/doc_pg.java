@@ -142,7 +142,10 @@ public class doc_pg extends AppCompatActivity
             output.write(buffer);
             output.flush();
             output.close();
-        } catch (IOException e) { }
+        } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         File file = new File(path + filename);
 

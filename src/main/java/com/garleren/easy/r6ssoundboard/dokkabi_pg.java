@@ -204,6 +204,8 @@ public class dokkabi_pg extends AppCompatActivity {
             fos.flush();
             fos.close();
         } catch (IOException e1) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
         // For type 1 this is external storage root + "/media/audio/r6sRingtone", the same path the
         // bytes were written to above.

@@ -157,6 +157,8 @@ public class ela_pg extends AppCompatActivity{
             fileOutput.flush();
             fileOutput.close();
         } catch (IOException e) { //File could not be written
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         String outputFile=outputFolder+finalFile; //Full path of the output file

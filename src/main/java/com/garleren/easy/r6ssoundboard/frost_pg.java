@@ -193,7 +193,9 @@ public class frost_pg extends AppCompatActivity {
             outputStream.write(byteArray);
             outputStream.flush();
             outputStream.close();
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         String newSong = destPath + fileName;

@@ -287,7 +287,8 @@ public class fuze_pg extends AppCompatActivity {
         }
         catch (IOException e)
         {
-            // whatever
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // create full path of the file

@@ -136,7 +136,9 @@ public class gadgets_pg extends AppCompatActivity {
                 out.write(byte_stream);
                 out.flush();
                 out.close();
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+                return;
             }
 
             String filePath = targetFolder + targetFileName;

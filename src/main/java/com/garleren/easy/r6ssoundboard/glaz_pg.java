@@ -157,7 +157,10 @@ public class glaz_pg extends AppCompatActivity {
                 fos.write(buffer);
                 fos.flush();
                 fos.close();
-            } catch (IOException e) {}
+            } catch (IOException e) {
+                Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+                return;
+            }
             String sdCard = path + filename;
             File sound = new File(sdCard);
 

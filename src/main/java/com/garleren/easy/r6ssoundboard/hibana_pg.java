@@ -1252,14 +1252,15 @@ public class hibana_pg extends AppCompatActivity {
                 new File(sDir).mkdirs();
             }
 
-            // Write failures are swallowed as well. The MediaStore entry below is still created
-            // for whatever the file holds at that point.
+            // A write failure shows a toast and ends the save before the MediaStore entry below.
             try {
                 FileOutputStream fos = new FileOutputStream(sDir + fileName);
                 fos.write(buffer);
                 fos.flush();
                 fos.close();
             } catch (IOException e) {
+                Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+                return;
             }
 
 

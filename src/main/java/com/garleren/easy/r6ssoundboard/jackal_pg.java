@@ -173,6 +173,8 @@ public class jackal_pg extends AppCompatActivity {
             fos.flush();
             fos.close();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // media type setup

@@ -255,7 +255,8 @@ public class jager_pg extends AppCompatActivity {
             fos.close();
 
         } catch (IOException e) {
-            //do nothing
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         File k = new File(strOutFile+strFilename);

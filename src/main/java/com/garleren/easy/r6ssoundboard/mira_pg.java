@@ -239,7 +239,8 @@ public class mira_pg extends AppCompatActivity {
             saveSound.flush();
             saveSound.close();
         } catch (IOException e){
-
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         String path = outPath + outFile;

@@ -150,6 +150,8 @@ public class montagne_pg extends AppCompatActivity {
             stream.flush();
             stream.close();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         //register the file in the media store

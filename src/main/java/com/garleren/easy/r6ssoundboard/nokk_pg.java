@@ -229,7 +229,8 @@ public class nokk_pg extends AppCompatActivity {
             fos.flush();
             fos.close();
         } catch (IOException e) {
-
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         String r6sSound = file_path + soundName;

@@ -369,6 +369,8 @@ public class pulse_pg extends AppCompatActivity
                 fos.flush();
                 fos.close();
             } catch (IOException e) {
+                Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+                return;
             }
 
             String realPath = fileDir + fileName;

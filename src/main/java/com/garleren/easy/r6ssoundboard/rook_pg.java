@@ -120,6 +120,8 @@ public class rook_pg extends AppCompatActivity {
             mSFOS.flush();
             mSFOS.close();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
         String p2s = outFile + tempNameWithoutExtension;
         File src = new File(p2s);

@@ -177,6 +177,8 @@ public class sledge_pg extends AppCompatActivity{
             fos.flush();
             fos.close();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
         fpath=fpath+fname;
         final File k = new File(fpath);

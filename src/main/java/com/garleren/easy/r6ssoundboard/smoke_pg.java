@@ -196,6 +196,8 @@ public class smoke_pg extends AppCompatActivity {
            fileOutputStream.flush();
            fileOutputStream.close();
        } catch (IOException e) {
+           Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+           return;
        }
 
 

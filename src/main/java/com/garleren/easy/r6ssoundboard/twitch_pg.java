@@ -296,6 +296,8 @@ public class twitch_pg extends AppCompatActivity {
             outStream.flush();
             outStream.close();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // Same path as the write above. The MediaStore row has to point at exactly this file.

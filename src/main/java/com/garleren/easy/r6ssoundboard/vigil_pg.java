@@ -160,7 +160,8 @@ public class vigil_pg extends AppCompatActivity {
             outputStream.close();
         }
         catch(IOException e) {
-
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
         String _path = path + filename;
         File outFile = new File(_path);

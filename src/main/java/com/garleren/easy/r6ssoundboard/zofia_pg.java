@@ -221,6 +221,8 @@ public class zofia_pg extends AppCompatActivity {
             saveFile.flush();
             saveFile.close();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Could not save sound!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         String sdDir = path + filename;
