@@ -152,6 +152,11 @@ public abstract class PlaceholderSoundboard extends AppCompatActivity {
     }
 
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         for (int i = 0; i < clips.length; i++)
             sounds[i] = soundPool.load(this, clips[i], 1);
 

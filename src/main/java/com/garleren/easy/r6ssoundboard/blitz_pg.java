@@ -314,6 +314,11 @@ public class blitz_pg extends AppCompatActivity {
 
 
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
             // load returns the sample ID at once and decoding continues inside SoundPool. A clip
             // played right after loading may still be silent until its decode finishes. The last
             // argument is the priority value passed to every clip.

@@ -308,6 +308,11 @@ public class caveira_pg extends AppCompatActivity {
      * call returns as soon as the clip is queued, before decoding finishes.
      */
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         soundBodyBags = soundPool.load(this, R.raw.cav_bodybags, 1);
         soundBrazilianTalkshit = soundPool.load(this, R.raw.cav_brazilian_talkshit, 1);
         soundBrazilianTalkshit2 = soundPool.load(this, R.raw.cav_brazilian_talkshit2, 1);

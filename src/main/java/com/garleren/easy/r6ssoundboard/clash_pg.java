@@ -274,6 +274,11 @@ public class clash_pg extends AppCompatActivity {
      * ID goes to the field named after its raw resource.
      */
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         soundALittleHelpHere = soundPool.load(this, R.raw.clash_a_little_help_here, 1);
         soundAnyLastWord = soundPool.load(this, R.raw.clash_any_last_word, 1);
         soundAsshole = soundPool.load(this, R.raw.clash_asshole, 1);

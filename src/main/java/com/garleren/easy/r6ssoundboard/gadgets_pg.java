@@ -232,6 +232,11 @@ public class gadgets_pg extends AppCompatActivity {
      * being true means every load has been queued, not that every clip is ready to play.
      */
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
 
         // onCreate assigns the player before this thread starts, so the click listeners always
         // have one to check and release; it is only created here if still missing.

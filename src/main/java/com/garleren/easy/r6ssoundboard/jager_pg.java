@@ -356,6 +356,11 @@ public class jager_pg extends AppCompatActivity {
      * assigned, so a click in the meantime passes 0.
      */
     public void loadSounds(){
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         // MediaPlayer.create prepares the trailer synchronously on this background thread. Until
         // it returns, trailerPlayer is null.
         trailerPlayer = MediaPlayer.create(this, R.raw.jager_trailer);

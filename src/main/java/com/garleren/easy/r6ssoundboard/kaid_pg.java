@@ -342,6 +342,11 @@ public class kaid_pg extends AppCompatActivity {
      * order, and every clip gets the same load priority of 1.
      */
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         /**
          * Loading the sounds
          */

@@ -262,6 +262,11 @@ public class maverick_pg extends AppCompatActivity {
         soundPool.play(sound, 1, 1, 0, 0, 1);
     }
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         // Each load returns a sample id at once, and the field keeps it so the matching click
         // listener can pass it to playSound. Every clip gets the same priority argument, 1.
         alarmSound = soundPool.load(this, R.raw.mav_alarm, 1);

@@ -281,6 +281,11 @@ public class nomad_pg extends AppCompatActivity {
      * requested, not that every clip is ready to play.
      */
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         anotherDaySound = soundPool.load(this, R.raw.nom_another_day, 1);
         beBackSound = soundPool.load(this, R.raw.nom_be_back, 1);
         climbSound = soundPool.load(this, R.raw.nom_climb, 1);

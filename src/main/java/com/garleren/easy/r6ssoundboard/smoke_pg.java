@@ -292,6 +292,11 @@ public class smoke_pg extends AppCompatActivity {
      * with the sample's ID, while decoding continues inside the pool.
      */
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         hehehePlayer = MediaPlayer.create(this, R.raw.smoke1_hehehe);
         quietPlayer = MediaPlayer.create(this, R.raw.smoke1_quiet);
         trailerPlayer = MediaPlayer.create(this, R.raw.smoke_trailer);

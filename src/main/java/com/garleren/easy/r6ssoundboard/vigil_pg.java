@@ -247,6 +247,11 @@ public class vigil_pg extends AppCompatActivity {
      * field and later passed to playSound.
      */
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         anySecSound = soundPool.load(this ,R.raw.vigil_any_sec, 1);
         chunTenSound = soundPool.load(this ,R.raw.vigil_chun_ten, 1);
         churuChimaSound = soundPool.load(this ,R.raw.vigil_churu_chima, 1);

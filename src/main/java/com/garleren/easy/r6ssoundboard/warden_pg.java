@@ -133,6 +133,11 @@ public class warden_pg extends AppCompatActivity {
     }
 
     public void loadSounds(){
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         // Each id field must stay paired with the resource that its button's long press opens. For
         // example, soundId7 goes with warden_7, so a press of button 7 plays the same clip that a
         // long press saves. The priority argument 1 is the same for every clip.

@@ -302,6 +302,11 @@ public class zofia_pg extends AppCompatActivity {
      * to play. The final priority argument of 1 is the same for all clips.
      */
     public void loadSounds() {
+        // Local copy, so onDestroy nulling the field while this runs does not affect the calls below.
+        SoundPool soundPool = this.soundPool;
+        if (soundPool == null) {
+            return;
+        }
         soundAlright = soundPool.load(this, R.raw.zofia_alright, 1);
         soundCoverEars = soundPool.load(this, R.raw.zofia_cover_ears, 1);
         soundCrazyOne = soundPool.load(this, R.raw.zofia_crazy_one, 1);
