@@ -622,7 +622,9 @@ public class bandit_pg extends AppCompatActivity {
             public void onClick(View v) {
                 // Calling start while the trailer is already playing has no effect. After playback
                 // has completed, start plays it again from the beginning.
-                trailerPlayer.start();
+                if (trailerPlayer != null) {
+                    trailerPlayer.start();
+                }
             }
         });
         button45.setOnClickListener(new View.OnClickListener() {

@@ -562,7 +562,9 @@ public class castle_pg extends AppCompatActivity {
                 // introPlayer is assigned on the loader thread as the first step of loadSounds.
                 // Calling start while it is playing lets it continue, and after it has finished,
                 // start plays it again from the beginning.
-                introPlayer.start();
+                if (introPlayer != null) {
+                    introPlayer.start();
+                }
             }
         });
 

@@ -925,7 +925,9 @@ public class fuze_pg extends AppCompatActivity {
                 // sound together with a SoundPool clip. Calling start while it is already playing
                 // has no effect, and once it has finished, start plays it again from the
                 // beginning.
-                chargeClusterPlayer.start();
+                if (chargeClusterPlayer != null) {
+                    chargeClusterPlayer.start();
+                }
             }
         });
 
@@ -1770,9 +1772,11 @@ public class fuze_pg extends AppCompatActivity {
         // destroy the soundpool that we create originally
         soundPool.release();
         soundPool = null;
-        // The MediaPlayer is created by the loader thread, so this line expects loadSounds to have
-        // run at least its first statement.
-        chargeClusterPlayer.release();
+        // The MediaPlayer is created by the loader thread, so it is still null here if loadSounds
+        // has not run its first statement.
+        if (chargeClusterPlayer != null) {
+            chargeClusterPlayer.release();
+        }
         chargeClusterPlayer = null;
     }
 

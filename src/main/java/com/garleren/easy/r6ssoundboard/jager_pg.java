@@ -1455,9 +1455,11 @@ public class jager_pg extends AppCompatActivity {
         // pool is not reused.
         soundPool.release();
         soundPool = null;
-        // trailerPlayer is created by the loading thread, so it is set here only once loadSounds
+        // trailerPlayer is created by the loading thread, so it is still null here until loadSounds
         // has passed its first line.
-        trailerPlayer.release();
+        if (trailerPlayer != null) {
+            trailerPlayer.release();
+        }
         trailerPlayer = null;
     }
 }

@@ -451,7 +451,9 @@ public class rook_pg extends AppCompatActivity {
         });
         trailerButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                trailerPlayer.start();
+                if (trailerPlayer != null) {
+                    trailerPlayer.start();
+                }
             }
         });
         button1.setOnLongClickListener(new View.OnLongClickListener() {

@@ -621,7 +621,9 @@ public class smoke_pg extends AppCompatActivity {
         hehehePlayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hehehePlayer.start();
+                if (hehehePlayer != null) {
+                    hehehePlayer.start();
+                }
             }
         });
         hehehe2Button.setOnClickListener(new View.OnClickListener() {
@@ -711,7 +713,9 @@ public class smoke_pg extends AppCompatActivity {
         quietPlayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                quietPlayer.start();
+                if (quietPlayer != null) {
+                    quietPlayer.start();
+                }
             }
         });
         selfServiceButton.setOnClickListener(new View.OnClickListener() {
@@ -747,7 +751,9 @@ public class smoke_pg extends AppCompatActivity {
         trailerPlayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                trailerPlayer.start();
+                if (trailerPlayer != null) {
+                    trailerPlayer.start();
+                }
             }
         });
         smokeButton.setOnClickListener(new View.OnClickListener() {
@@ -1487,9 +1493,15 @@ public class smoke_pg extends AppCompatActivity {
 
         // Releases the three players created in loadSounds; the fields are cleared afterwards to
         // drop the references.
-        trailerPlayer.release();
-        quietPlayer.release();
-        hehehePlayer.release();
+        if (trailerPlayer != null) {
+            trailerPlayer.release();
+        }
+        if (quietPlayer != null) {
+            quietPlayer.release();
+        }
+        if (hehehePlayer != null) {
+            hehehePlayer.release();
+        }
 
         trailerPlayer = null;
         quietPlayer = null;

@@ -830,11 +830,13 @@ public class twitch_pg extends AppCompatActivity {
                 playSound(soundWithMe);
             }
         });
-        // button70 uses trailerPlayer rather than the pool. It relies on loadSounds having created
-        // the player.
+        // button70 uses trailerPlayer rather than the pool. Until loadSounds has created the
+        // player, a tap does nothing.
         button70.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                trailerPlayer.start();
+                if (trailerPlayer != null) {
+                    trailerPlayer.start();
+                }
             }
         });
         button71.setOnClickListener(new View.OnClickListener() {
