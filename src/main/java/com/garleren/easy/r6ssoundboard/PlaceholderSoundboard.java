@@ -122,27 +122,33 @@ public abstract class PlaceholderSoundboard extends AppCompatActivity {
         getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=\"" + newFile.getAbsolutePath() + "\"", null);
 
         Uri newUri = getContentResolver().insert(contentUri, values);
+        boolean soundSet = newUri != null;
 
         if (toWhat == 1)
             try {
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
             } catch (Throwable t) {
+                soundSet = false;
                 Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
             }
         else if (toWhat == 2)
             try {
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
             } catch (Throwable t) {
+                soundSet = false;
                 Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
             }
         else if (toWhat == 3)
             try {
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
             } catch (Throwable t) {
+                soundSet = false;
                 Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
             }
 
-        Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+        if (soundSet) {
+            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+        }
 
         pendingType = 0;
     }

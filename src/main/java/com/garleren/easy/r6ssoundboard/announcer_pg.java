@@ -316,6 +316,7 @@ public class announcer_pg extends AppCompatActivity {
             // The new row's URI is what the system default is set to; the file path itself is
             // never handed to RingtoneManager.
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
             // Only the chosen type becomes the system default, even though the row is flagged for
             // all three.
             if (sound_id == 1) {
@@ -327,6 +328,7 @@ public class announcer_pg extends AppCompatActivity {
                 }
                 // Handle error
                 catch (Throwable t) {
+                    soundSet = false;
                     Toast permissionDenied = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     permissionDenied.show();
                 }
@@ -334,6 +336,7 @@ public class announcer_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast permissionDenied = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     permissionDenied.show();
                 }
@@ -341,12 +344,15 @@ public class announcer_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast permissionDenied = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     permissionDenied.show();
                 }
             }
-            Toast save = Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT);
-            save.show();
+            if (soundSet) {
+                Toast save = Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT);
+                save.show();
+            }
         }
         // Reset only on this path; the early return after the permission check skips it.
         pendingSoundType = 0;

@@ -284,6 +284,7 @@ public class bandit_pg extends AppCompatActivity {
             // The returned URI is what the system default will point to. It is null if the insert
             // fails.
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
 
             // Setting the sound
             if (getFlag == 1) {
@@ -293,22 +294,27 @@ public class bandit_pg extends AppCompatActivity {
                     // toast.
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (getFlag == 2) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (getFlag == 3) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
         // The flag is reset once the save is done, so the next dialog starts from 0.
         soundFlag = 0; // Setting flag to  0

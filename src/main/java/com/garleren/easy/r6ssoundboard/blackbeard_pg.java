@@ -1052,29 +1052,35 @@ public class blackbeard_pg extends AppCompatActivity {
                 this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + newSoundFile.getAbsolutePath() + "\"", null);
                 // The new row's uri is what the system setting points at below.
                 Uri newUri = this.getContentResolver().insert(uri, values);
+                boolean soundSet = newUri != null;
 
                 //set as ringtone etc, requires permission to change system settings
                 if (soundType == 1) {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                     } catch (Throwable t) {
+                        soundSet = false;
                         Toast.makeText(this.getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 } else if (soundType == 2) {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                     } catch (Throwable t) {
+                        soundSet = false;
                         Toast.makeText(this.getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }else if (soundType == 3) {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                     } catch (Throwable t) {
+                        soundSet = false;
                         Toast.makeText(this.getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
                 // Shown after whichever branch ran for soundType.
-                Toast.makeText(this.getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                if (soundSet) {
+                    Toast.makeText(this.getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                }
             }
 
         }

@@ -267,6 +267,7 @@ public class blitz_pg extends AppCompatActivity {
             getContentResolver().delete(ringtones,MediaStore.MediaColumns.DATA + "=\"" + createdFile.getAbsolutePath() + "\"", null);
 
             Uri newUri = getContentResolver().insert(ringtones, values);
+            boolean soundSet = newUri != null;
 
             // Only the new row's URI becomes the system default. The type picks which default is
             // changed: 1 ringtone, 2 notification, 3 alarm.
@@ -276,6 +277,7 @@ public class blitz_pg extends AppCompatActivity {
                     // reported with a toast and does not leave the method.
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable tx) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }else{
@@ -283,6 +285,7 @@ public class blitz_pg extends AppCompatActivity {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                     } catch (Throwable tx) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }else{
@@ -290,15 +293,18 @@ public class blitz_pg extends AppCompatActivity {
                         try {
                             RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                         } catch (Throwable tx) {
+                            soundSet = false;
                             Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                         }
                     }
                 }
             }
 
-            // Shown after every path that reaches this point, including after the ringtone failure
-            // toast above.
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            // Shown after every path that reaches this point, unless the insert gave no row or a
+            // failure toast above was shown.
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
 
         }
 

@@ -306,6 +306,7 @@ public class capitao_pg extends AppCompatActivity {
             getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + file.getAbsolutePath() + "\"", null);
             // The returned row Uri is what RingtoneManager stores as the new default.
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
 
             //set it
             if (setType == 1){
@@ -316,6 +317,7 @@ public class capitao_pg extends AppCompatActivity {
                     // toast.
                     RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_RINGTONE,newUri);
                 }catch (Throwable t){
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
                 }
 
@@ -324,6 +326,7 @@ public class capitao_pg extends AppCompatActivity {
                 try{
                     RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_NOTIFICATION,newUri);
                 }catch (Throwable t){
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
                 }
             }
@@ -331,10 +334,13 @@ public class capitao_pg extends AppCompatActivity {
                 try{
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 }catch (Throwable t){
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
                 }
             }
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
 
         }
         // This is reached only when permission was granted, and it leaves no pending choice

@@ -304,11 +304,13 @@ public class castle_pg extends AppCompatActivity {
             // ContentResolver.insert may return null if the provider creates no row, and that
             // value is passed straight on below.
             Uri newUri1 = getContentResolver().insert(newUri, values);
+            boolean soundSet = newUri1 != null;
         // Write the ringtone
         if (type == 1) {
             try {
                 RingtoneManager.setActualDefaultRingtoneUri(this,  RingtoneManager.TYPE_RINGTONE, newUri1);
             } catch (Throwable t) {
+                soundSet = false;
                 Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
             }
         }
@@ -316,6 +318,7 @@ public class castle_pg extends AppCompatActivity {
             try {
                 RingtoneManager.setActualDefaultRingtoneUri(this,  RingtoneManager.TYPE_NOTIFICATION, newUri1);
             } catch (Throwable t) {
+                soundSet = false;
                 Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
             }
         }
@@ -323,10 +326,13 @@ public class castle_pg extends AppCompatActivity {
             try {
                 RingtoneManager.setActualDefaultRingtoneUri(this,  RingtoneManager.TYPE_ALARM, newUri1);
             } catch (Throwable t) {
+                soundSet = false;
                 Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
             }
         }
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show(); // Short toast notification
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show(); // Short toast notification
+            }
         }
         // Clears the choice so no type carries over to the next dialog.
         soundType = 0;

@@ -266,6 +266,7 @@ public class caveira_pg extends AppCompatActivity {
             // choice would add another row pointing at one file.
             getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
             // Each default is wrapped, so a failure there shows a toast instead of
             // propagating. Changing a system default generally needs the app to be allowed to
             // modify system settings.
@@ -273,22 +274,27 @@ public class caveira_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (soundType == 2) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (soundType == 3) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
 
         //reset sound type pending

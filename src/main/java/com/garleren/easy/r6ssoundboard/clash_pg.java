@@ -230,6 +230,7 @@ public class clash_pg extends AppCompatActivity {
             getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
             // newUri is the row just inserted, and it becomes the system default below.
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
 
             if(flag == 1) {
                 // Changing a default ringtone writes system settings. A failure here is reported
@@ -237,6 +238,7 @@ public class clash_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
@@ -244,6 +246,7 @@ public class clash_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
@@ -251,12 +254,15 @@ public class clash_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            // This toast appears after any of the three branches, including after a settings
-            // failure toast.
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            // This toast appears after any of the three branches, unless a settings failure toast
+            // was shown.
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
         // The choice is reset to 0 (none chosen) after a save attempt. The early return for
         // missing storage permission skips this line, leaving the dialog's value in place.

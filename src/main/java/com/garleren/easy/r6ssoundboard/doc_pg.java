@@ -181,6 +181,7 @@ public class doc_pg extends AppCompatActivity
             doc_pg.this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + file.getAbsolutePath() + "\"", null);
             // The returned content URI is what RingtoneManager stores as the new default.
             Uri newUri = doc_pg.this.getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
 
             if(soundType == 1) {
                 // Each of the three calls is wrapped. setActualDefaultRingtoneUri writes system
@@ -189,6 +190,7 @@ public class doc_pg extends AppCompatActivity
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     toast.show();
                 }
@@ -196,6 +198,7 @@ public class doc_pg extends AppCompatActivity
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     toast.show();
                 }
@@ -203,13 +206,16 @@ public class doc_pg extends AppCompatActivity
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     toast.show();
                 }
             }
 
-            Toast.makeText(getApplicationContext(),
-                    "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(),
+                        "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
 
         // Clears the pending choice so a later dialog starts from 0.

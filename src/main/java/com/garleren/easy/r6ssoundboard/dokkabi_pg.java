@@ -252,6 +252,7 @@ public class dokkabi_pg extends AppCompatActivity {
                 // The Uri of the new row is what gets passed to RingtoneManager below, so the
                 // insert must come after the delete and before the default is changed.
                 Uri newUri = this.getContentResolver().insert(uri, values); // Inserting new Uri of created file to the MediaCollection, which is responsible for setting sound
+                boolean soundSet = newUri != null;
 
                 if (selectedType == 1) {
                     // Changing a system default needs the system-settings permission, separate
@@ -262,6 +263,7 @@ public class dokkabi_pg extends AppCompatActivity {
                         // above.
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri); // Set as ringtone
                     } catch (final Throwable t) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
 
@@ -271,6 +273,7 @@ public class dokkabi_pg extends AppCompatActivity {
                         // defaults are left as they are.
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                     } catch (final Throwable t) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -281,13 +284,16 @@ public class dokkabi_pg extends AppCompatActivity {
                         // defaults are left as they are.
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                     } catch (final Throwable t) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
 
 
                 // Show toast to user, after sound is set
-                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                if (soundSet) {
+                    Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                }
 
         }
         // Resets the field, not the parameter, so the next long press or dialog choice starts from

@@ -211,6 +211,7 @@ public class ela_pg extends AppCompatActivity{
             // The URI of the new row is what the default ringtone, notification or alarm setting
             // is pointed at below.
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
             if (soundType==1) { //Means it is ringtone
                 // Setting a system default writes to system settings, which needs permission
                 // beyond storage. Any Throwable from this call is caught and turned into a
@@ -219,6 +220,7 @@ public class ela_pg extends AppCompatActivity{
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 }
                 catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
@@ -227,6 +229,7 @@ public class ela_pg extends AppCompatActivity{
                     RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_NOTIFICATION, newUri);
                 }
                 catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
@@ -235,10 +238,13 @@ public class ela_pg extends AppCompatActivity{
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 }
                 catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            Toast.makeText(getApplicationContext(),"Sound set successfully!",Toast.LENGTH_SHORT).show(); //Notification
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(),"Sound set successfully!",Toast.LENGTH_SHORT).show(); //Notification
+            }
         }
         // Runs whether or not any default was changed, leaving no choice pending for the next long
         // press.

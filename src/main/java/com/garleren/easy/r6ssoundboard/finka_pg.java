@@ -1277,6 +1277,7 @@ public class finka_pg extends AppCompatActivity {
             // newUri is the row just inserted, and the system setting below is made to point at
             // it.
             Uri newUri = this.getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
             if (soundType == 1)
             {
                 // Changing the default ringtone writes system settings. A failure there is caught
@@ -1289,6 +1290,7 @@ public class finka_pg extends AppCompatActivity {
                 }
                 catch (Throwable t)
                 {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1300,6 +1302,7 @@ public class finka_pg extends AppCompatActivity {
                 }
                 catch (Throwable t)
                 {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1311,10 +1314,13 @@ public class finka_pg extends AppCompatActivity {
                 }
                 catch (Throwable t)
                 {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            Toast.makeText(getApplicationContext(),"Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(),"Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
         // Cleared so the next long press starts with no choice.
         ringtoneType = 0;

@@ -235,12 +235,14 @@ public class frost_pg extends AppCompatActivity {
 
             // The row is inserted only after the delete, so at most one row points at this path.
             Uri newUri = getContentResolver().insert(contentUri, values);
+            boolean soundSet = newUri != null;
 
             if (toWhat == 1)
                 try {
                     // Each branch catches a failure from changing system settings.
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
 
                 }
@@ -248,18 +250,21 @@ public class frost_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             else if (toWhat == 3)
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
 
-            // Shown whatever the outcome above, including after the settings-permission toast in
-            // the ringtone branch.
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            // Shown unless the insert gave no row or a settings-permission toast was shown above.
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
 
         // Clears the choice so that the next long press starts from "nothing chosen".

@@ -351,6 +351,7 @@ public class fuze_pg extends AppCompatActivity {
 
             // perform the database insert
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
 
             // set for ringtone
             if(type == RingtoneManager.TYPE_RINGTONE) {
@@ -362,6 +363,7 @@ public class fuze_pg extends AppCompatActivity {
                 }
                 catch (Throwable throwable)
                 {
+                    soundSet = false;
                     Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     toast.show();
                 }
@@ -373,6 +375,7 @@ public class fuze_pg extends AppCompatActivity {
                 }
                 catch (SecurityException exception)
                 {
+                    soundSet = false;
                     Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     toast.show();
                 }
@@ -386,15 +389,18 @@ public class fuze_pg extends AppCompatActivity {
                 }
                 catch (SecurityException exception)
                 {
+                    soundSet = false;
                     Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     toast.show();
                 }
             }
 
-            // Shown once the MediaStore block has run, for any type value. Right after this,
-            // pendingSetType goes back to 0.
-            Toast toast = Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT);
-            toast.show();
+            // Shown once the MediaStore block has run, for any type value, unless a settings
+            // failure toast was shown above. Right after this, pendingSetType goes back to 0.
+            if (soundSet) {
+                Toast toast = Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT);
+                toast.show();
+            }
         }
 
         // reset the pending type

@@ -182,6 +182,7 @@ public class gadgets_pg extends AppCompatActivity {
                         MediaStore.MediaColumns.DATA + "=\"" + file.getAbsolutePath() + "\"",
                         null);
                 newUri = getContentResolver().insert(uri, values);
+                boolean soundSet = newUri != null;
 
                 // Writing the default ringtone needs the system-settings permission. A failure
                 // here shows a toast instead of ending the activity.
@@ -189,6 +190,7 @@ public class gadgets_pg extends AppCompatActivity {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                     } catch (Throwable e) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -196,6 +198,7 @@ public class gadgets_pg extends AppCompatActivity {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                     } catch (Throwable e) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -203,11 +206,14 @@ public class gadgets_pg extends AppCompatActivity {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                     } catch (Throwable e) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
 
-                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                if (soundSet) {
+                    Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                }
             }
         }
 

@@ -203,6 +203,7 @@ public class glaz_pg extends AppCompatActivity {
                         new String[]{sound.getAbsolutePath()});
                 // The URI of the new row is what the system stores as the default below.
                 Uri soundUri = this.getContentResolver().insert(uri, values);
+                boolean soundSet = soundUri != null;
                 if (type == 1) {
                     // setActualDefaultRingtoneUri throws a SecurityException when the app may not
                     // change system settings. Here it is caught and turned into a message.
@@ -210,6 +211,7 @@ public class glaz_pg extends AppCompatActivity {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, soundUri);
                     }
                     catch(Throwable t){
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -218,6 +220,7 @@ public class glaz_pg extends AppCompatActivity {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, soundUri);
                     }
                     catch(Throwable t){
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -226,11 +229,14 @@ public class glaz_pg extends AppCompatActivity {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, soundUri);
                     }
                     catch(Throwable t){
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
-                Toast.makeText(getApplicationContext(), "Sound set successfully!",
-                        Toast.LENGTH_SHORT).show();
+                if (soundSet) {
+                    Toast.makeText(getApplicationContext(), "Sound set successfully!",
+                            Toast.LENGTH_SHORT).show();
+                }
             }
         }
         // Reset so a stale type cannot carry into the next dialog; the early return for missing

@@ -261,6 +261,7 @@ public class gridlock_pg extends AppCompatActivity {
             Uri newUri = this
                     .getContentResolver()
                     .insert(uri, values);
+            boolean soundSet = newUri != null;
 
             // Setting a system default needs permission to modify system settings. For each
             // type, a failure here is caught and reported with a toast instead of ending the
@@ -270,6 +271,7 @@ public class gridlock_pg extends AppCompatActivity {
                         RingtoneManager.TYPE_RINGTONE, newUri);}
                 catch (Throwable t){
 
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",
                             Toast.LENGTH_LONG).show();
                     }
@@ -281,6 +283,7 @@ public class gridlock_pg extends AppCompatActivity {
                 try{RingtoneManager.setActualDefaultRingtoneUri(this,
                         RingtoneManager.TYPE_NOTIFICATION, newUri);}
                 catch (Throwable t){
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",
                             Toast.LENGTH_LONG).show();
                 }
@@ -291,15 +294,19 @@ public class gridlock_pg extends AppCompatActivity {
                 try{RingtoneManager.setActualDefaultRingtoneUri(this,
                         RingtoneManager.TYPE_ALARM, newUri);}
                 catch (Throwable t){
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",
                             Toast.LENGTH_LONG).show();
                 }
 
             }
 
-            // Shown after the branch above for every id once a row has been inserted.
-            Toast.makeText(getApplicationContext(), "Sound set successfully!",
-                    Toast.LENGTH_SHORT).show();
+            // Shown after the branch above for every id once a row has been inserted, unless
+            // setting the default failed.
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!",
+                        Toast.LENGTH_SHORT).show();
+            }
         }
         // Back to "no type chosen" so the next long press starts clean.
         pendingSoundType = 0;

@@ -1301,6 +1301,7 @@ public class hibana_pg extends AppCompatActivity {
                 // newUri is the row just inserted, and it is what the chosen system default will
                 // point to.
                 Uri newUri = getContentResolver().insert(uri, values);
+                boolean soundSet = newUri != null;
                 if (ringtoneOrNotification==1){
                     // Every branch catches failures. Changing a system default needs
                     // permission to write system settings, and without it the call throws; the
@@ -1308,6 +1309,7 @@ public class hibana_pg extends AppCompatActivity {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                     } catch (Throwable t) {
+                        soundSet = false;
                         Toast notAssignedWarning = Toast.makeText(getApplicationContext(),
                                 "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                         notAssignedWarning.show();
@@ -1316,6 +1318,7 @@ public class hibana_pg extends AppCompatActivity {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                     } catch (SecurityException t) {
+                        soundSet = false;
                         Toast notAssignedWarning = Toast.makeText(getApplicationContext(),
                                 "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                         notAssignedWarning.show();
@@ -1324,16 +1327,19 @@ public class hibana_pg extends AppCompatActivity {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                     } catch (SecurityException t) {
+                        soundSet = false;
                         Toast notAssignedWarning = Toast.makeText(getApplicationContext(),
                                 "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                         notAssignedWarning.show();
                     }
                 }
-                // Shown in every branch that reaches this point, including after the ringtone
-                // warning toast above.
-                Toast alertSet = Toast.makeText(getApplicationContext(),
-                        "Sound set successfully!", Toast.LENGTH_SHORT);
-                alertSet.show();
+                // Shown in every branch that reaches this point, unless a warning toast was shown
+                // above.
+                if (soundSet) {
+                    Toast alertSet = Toast.makeText(getApplicationContext(),
+                            "Sound set successfully!", Toast.LENGTH_SHORT);
+                    alertSet.show();
+                }
             }
         }else{
             Toast notAssignedWarning = Toast.makeText(getApplicationContext(),

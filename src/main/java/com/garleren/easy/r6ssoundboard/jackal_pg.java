@@ -223,6 +223,7 @@ public class jackal_pg extends AppCompatActivity {
         // name keeps a single MediaStore row. The Uri returned by insert is what RingtoneManager
         // receives.
         soundURI = getContentResolver().insert(ringUri, values);
+        boolean soundSet = soundURI != null;
 
 
       //Setting the ringtone may fail without the system settings permission, so it is caught
@@ -233,6 +234,7 @@ public class jackal_pg extends AppCompatActivity {
                 RingtoneManager.setActualDefaultRingtoneUri(jackal_pg.this,
                         RingtoneManager.TYPE_RINGTONE, soundURI);
             } catch (Throwable t) {
+                soundSet = false;
                 Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
             }
         }
@@ -244,6 +246,7 @@ public class jackal_pg extends AppCompatActivity {
             RingtoneManager.setActualDefaultRingtoneUri(jackal_pg.this,
                     RingtoneManager.TYPE_NOTIFICATION, soundURI);
             } catch (Throwable t) {
+                soundSet = false;
                 Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
             }
 
@@ -253,6 +256,7 @@ public class jackal_pg extends AppCompatActivity {
             RingtoneManager.setActualDefaultRingtoneUri(jackal_pg.this,
                     RingtoneManager.TYPE_ALARM, soundURI);
             } catch (Throwable t) {
+                soundSet = false;
                 Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
             }
 
@@ -260,7 +264,9 @@ public class jackal_pg extends AppCompatActivity {
 
 
      //Give confirmation toast
-        Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+        if (soundSet) {
+            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+        }
 
       //Restore default setType value
         pendingSetType = 0;

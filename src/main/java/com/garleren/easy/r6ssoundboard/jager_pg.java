@@ -303,6 +303,7 @@ public class jager_pg extends AppCompatActivity {
             // insert returns the new row's content URI. That URI is what the default-sound setting
             // stores; the file path itself never reaches RingtoneManager.
             uri = this.getContentResolver().insert(uri, values);
+            boolean soundSet = uri != null;
 
             // soundType picks which single system default is replaced. Types outside 1 to 3 only
             // register the file.
@@ -312,6 +313,7 @@ public class jager_pg extends AppCompatActivity {
                 } catch (Throwable e) {
                     // Writing the default ringtone needs permission to change system settings. Any
                     // throwable from that call is turned into this toast.
+                    soundSet = false;
                     Toast t = Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     t.show();
                 }
@@ -320,6 +322,7 @@ public class jager_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, uri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast t = Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     t.show();
                 }
@@ -328,13 +331,16 @@ public class jager_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, uri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast t = Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     t.show();
                 }
             }
 
-            Toast y = Toast.makeText(getApplicationContext(),"Sound set successfully!", Toast.LENGTH_SHORT);
-            y.show();
+            if (soundSet) {
+                Toast y = Toast.makeText(getApplicationContext(),"Sound set successfully!", Toast.LENGTH_SHORT);
+                y.show();
+            }
 
         }
 

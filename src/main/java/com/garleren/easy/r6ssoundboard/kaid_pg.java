@@ -286,6 +286,7 @@ public class kaid_pg extends AppCompatActivity {
             // The older row for this path was deleted just above, so each file keeps a single
             // MediaStore row and the new URI points at the fresh copy.
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
             if (type == 1) {
 
 
@@ -296,6 +297,7 @@ public class kaid_pg extends AppCompatActivity {
                             newUri);
 
                 } catch (Throwable th) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",
                             Toast.LENGTH_LONG).show();
 
@@ -306,6 +308,7 @@ public class kaid_pg extends AppCompatActivity {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION,
                             newUri);
                 } catch (SecurityException th) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",
                             Toast.LENGTH_LONG).show();
                 }
@@ -315,12 +318,15 @@ public class kaid_pg extends AppCompatActivity {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM,
                             newUri);
                 } catch (SecurityException th) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!",
                             Toast.LENGTH_LONG).show();
                 }
             }
             //Toast to indicate success
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
         // Resets to 0, the value meaning no choice is pending. The early return on missing
         // permission skips this reset.

@@ -284,6 +284,7 @@ public class mira_pg extends AppCompatActivity {
             // Returns the content URI of the new row. That URI, not the file path, is what becomes
             // the default sound below.
             Uri newUri = getContentResolver().insert(contentUri, values);
+            boolean soundSet = newUri != null;
 
             // Changing a default sound needs permission to write system settings. For each
             // type, any failure here is reported with that message instead of ending the call.
@@ -291,6 +292,7 @@ public class mira_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 }catch(Throwable ex){
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
@@ -298,6 +300,7 @@ public class mira_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 }catch(Throwable ex){
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
@@ -305,11 +308,14 @@ public class mira_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 }catch(Throwable ex){
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
 
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
 
         // Reset so the next long press starts from "no type". The permission check returns before

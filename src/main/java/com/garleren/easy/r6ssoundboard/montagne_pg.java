@@ -191,6 +191,7 @@ public class montagne_pg extends AppCompatActivity {
             // The insert returns the content URI of the new row. That URI, not the file path, is
             // what RingtoneManager stores as the default.
             uri = getContentResolver().insert(mediaCentralUri, values);
+            boolean soundSet = uri != null;
             if (selectedUsage == 1) {
                 try {
                     // Writing the default ringtone needs the system-settings permission. If the
@@ -199,6 +200,7 @@ public class montagne_pg extends AppCompatActivity {
                             RingtoneManager.TYPE_RINGTONE,
                             uri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(),"To set sound, " +
                             "app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
                 }
@@ -209,6 +211,7 @@ public class montagne_pg extends AppCompatActivity {
                             RingtoneManager.TYPE_NOTIFICATION,
                             uri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(),"To set sound, " +
                             "app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
                 }
@@ -218,11 +221,14 @@ public class montagne_pg extends AppCompatActivity {
                             RingtoneManager.TYPE_ALARM,
                             uri);
                 } catch (Throwable t) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(),"To set sound, " +
                             "app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
                 }
             }
-            Toast.makeText(getApplicationContext(),"Sound set successfully!",Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(),"Sound set successfully!",Toast.LENGTH_SHORT).show();
+            }
         }
 
         // Returns to the "none" state so a later call starts clean; the dialog always sets a fresh

@@ -231,28 +231,34 @@ public class mozzie_pg extends AppCompatActivity {
             // The new row's URI is what the system default points to. Its title comes from the
             // target, for example "r6sRingtone".
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
             if (soundTarget==1) {
                 // Changing a system default can throw when the app may not write system settings.
                 // Each branch catches this and shows a hint instead.
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable ex) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (soundTarget==2) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 } catch (Throwable ex) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (soundTarget==3) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 } catch (Throwable ex) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
         // Cleared so the next long press starts with no target chosen.
         this.soundTarget = 0;

@@ -164,6 +164,7 @@ public class mute_pg extends AppCompatActivity {
                 this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
                 // This Uri, not the file path, is what becomes the system default below.
                 Uri newUri = this.getContentResolver().insert(uri, values);
+                boolean soundSet = newUri != null;
 
                 if (soundID == 1) {
                     // Changing a system default requires the WRITE_SETTINGS permission. Each call
@@ -171,23 +172,28 @@ public class mute_pg extends AppCompatActivity {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                     } catch (Throwable t) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 } else if (soundID == 2) {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                     } catch (Throwable t) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 } else if (soundID == 3) {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                     } catch (Throwable t) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(),"To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
 
-                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                if (soundSet) {
+                    Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                }
             }
             // Clears the choice so the next long press starts again from "nothing chosen".
             setAsType=0;

@@ -218,6 +218,7 @@ public class nomad_pg extends AppCompatActivity {
                 );
 
                 newUri = getContentResolver().insert(uri, values);
+                boolean soundSet = newUri != null;
 
                 if (soundType == 1) {
                     // Setting the default ringtone writes system settings. Any Throwable here
@@ -228,6 +229,7 @@ public class nomad_pg extends AppCompatActivity {
                                 this, RingtoneManager.TYPE_RINGTONE, newUri
                         );
                     } catch (Throwable t) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
 
@@ -237,6 +239,7 @@ public class nomad_pg extends AppCompatActivity {
                                 this, RingtoneManager.TYPE_NOTIFICATION, newUri
                         );
                     } catch (Throwable t) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 } else if (soundType == 3) {
@@ -245,11 +248,15 @@ public class nomad_pg extends AppCompatActivity {
                                 this, RingtoneManager.TYPE_ALARM, newUri
                         );
                     } catch (Throwable t) {
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 }
-                // Reached for every soundType once the insert call has run.
-                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                // Reached for every soundType once the insert call has run; shown unless it gave no
+                // row or setting the default failed.
+                if (soundSet) {
+                    Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                }
             }
         }
         // Clears the choice made in the dialog so the next long press starts from 0.

@@ -417,6 +417,7 @@ public class pulse_pg extends AppCompatActivity
                     // one entry instead of adding a new row each time.
                     getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{srcFile.getAbsolutePath()});
                     Uri newUri = getContentResolver().insert(uri, values);
+                    boolean soundSet = newUri != null;
 
 
                     if (setType == 1) {
@@ -427,6 +428,7 @@ public class pulse_pg extends AppCompatActivity
                             RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE,newUri);
 
                         } catch (Throwable t) {
+                            soundSet = false;
                             Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                         }
 
@@ -435,6 +437,7 @@ public class pulse_pg extends AppCompatActivity
                         try {
                             RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION,newUri);
                         } catch (Throwable t) {
+                            soundSet = false;
                             Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                         }
                     }
@@ -442,6 +445,7 @@ public class pulse_pg extends AppCompatActivity
                         try {
                             RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM,newUri);
                         } catch (Throwable t) {
+                            soundSet = false;
                             Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                         }
                     }
@@ -449,7 +453,9 @@ public class pulse_pg extends AppCompatActivity
 
                     // The confirmation is shown once the MediaStore entry and the default have
                     // been handled for the chosen type.
-                    Toast.makeText(getApplicationContext(), "Sound set successfully!",Toast.LENGTH_SHORT).show();
+                    if (soundSet) {
+                        Toast.makeText(getApplicationContext(), "Sound set successfully!",Toast.LENGTH_SHORT).show();
+                    }
 
 
                 }

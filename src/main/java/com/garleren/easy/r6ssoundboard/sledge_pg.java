@@ -217,6 +217,7 @@ public class sledge_pg extends AppCompatActivity{
             // The row's URI is what the default setters below store, so the default points at this
             // entry.
             Uri newUri = this.getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
             if(pendingSetType==1) {
                 try {
                     // A failure to change the system ringtone shows a toast about the settings
@@ -224,6 +225,7 @@ public class sledge_pg extends AppCompatActivity{
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                 }
                 catch (Throwable e){
+                    soundSet = false;
                     Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     toast.show();
                 }
@@ -233,6 +235,7 @@ public class sledge_pg extends AppCompatActivity{
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 }
                 catch (Throwable e){
+                    soundSet = false;
                     Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     toast.show();
                 }
@@ -242,11 +245,14 @@ public class sledge_pg extends AppCompatActivity{
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                 }
                 catch (Throwable e){
+                    soundSet = false;
                     Toast toast = Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG);
                     toast.show();
                 }
             }
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
         // Clear the pending choice so a later dialog starts with none selected.
         this.pendingSetType=0;

@@ -241,6 +241,7 @@ public class smoke_pg extends AppCompatActivity {
 
            // The new row's Uri is what the system default is pointed at below.
            Uri newUri = getContentResolver().insert(uri, values);
+           boolean soundSet = newUri != null;
 
            // Maps 1, 2 and 3 onto the ringtone, notification and alarm defaults. Changing a
            // default writes system settings, which works only if the user has granted the app that
@@ -250,6 +251,7 @@ public class smoke_pg extends AppCompatActivity {
                    // Each branch catches a failure here and explains it with a toast.
                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                }catch (Throwable th){
+                   soundSet = false;
                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
 
                }
@@ -258,17 +260,21 @@ public class smoke_pg extends AppCompatActivity {
                try  {
                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                }catch (Throwable th){
+                   soundSet = false;
                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                }
            } else if (soundType == 3) {
                try  {
                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
                }catch (Throwable th){
+                   soundSet = false;
                    Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                }
            }
 
-           Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+           if (soundSet) {
+               Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+           }
        }
 
        // Clears the choice once handled; the next long press starts over from 0.

@@ -341,6 +341,7 @@ public class twitch_pg extends AppCompatActivity {
             getContentResolver().delete(newSongUri, MediaStore.MediaColumns.DATA + "=\"" + newsong.getAbsolutePath() + "\"", null);
             // The URI of the new row is what becomes the system default below.
             Uri newUri = getContentResolver().insert(newSongUri, content);
+            boolean soundSet = newUri != null;
 
             try {
                 // Only the default that matches the chosen type is changed, even though the row is
@@ -360,11 +361,14 @@ public class twitch_pg extends AppCompatActivity {
                             newUri);
                 }
             } catch (Throwable t){
+                soundSet = false;
                 Toast.makeText(getApplicationContext(),
                         "To set sound, app needs permission to manage system settings!",Toast.LENGTH_LONG).show();
             }
 
-            Toast.makeText(getApplicationContext(),"Sound set successfully!",Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(),"Sound set successfully!",Toast.LENGTH_SHORT).show();
+            }
         }
         // Resets the shared choice so the next long press starts from "no type chosen".
         this.soundType = 0;

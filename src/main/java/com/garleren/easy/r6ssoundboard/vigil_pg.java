@@ -200,12 +200,14 @@ public class vigil_pg extends AppCompatActivity {
             // Remove any previous entry for this file before inserting the new one
             getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + outFile.getAbsolutePath() + "\"", null);
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
             // Each call catches failures such as a missing system-settings permission and shows
             // a message instead.
             if(output_type == 1) {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(vigil_pg.this ,RingtoneManager.TYPE_RINGTONE, newUri);
                 } catch (Throwable thr) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
@@ -213,6 +215,7 @@ public class vigil_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(vigil_pg.this ,RingtoneManager.TYPE_NOTIFICATION, newUri);
                 } catch (Throwable thr) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
@@ -220,10 +223,13 @@ public class vigil_pg extends AppCompatActivity {
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(vigil_pg.this ,RingtoneManager.TYPE_ALARM, newUri);
                 } catch (Throwable thr) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+            }
         }
         soundType = 0;
 

@@ -1097,6 +1097,7 @@ public class warden_pg extends AppCompatActivity {
                 // The content URI returned here, not the file path, is what the default-sound
                 // setting stores.
                 uri = getContentResolver().insert(audioUri, values);
+                boolean soundSet = uri != null;
 
                 // The default sound is stored in system settings, which needs the system-settings
                 // grant. For each target, a failure is caught and reported with a toast.
@@ -1104,22 +1105,27 @@ public class warden_pg extends AppCompatActivity {
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(warden_pg.this, RingtoneManager.TYPE_RINGTONE, uri);
                     }catch (Throwable e){
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 else if(sound==2)
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(warden_pg.this, RingtoneManager.TYPE_NOTIFICATION, uri);
                     }catch (Throwable e){
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
                 else if(sound==3)
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(warden_pg.this, RingtoneManager.TYPE_ALARM, uri);
                     }catch (Throwable e){
+                        soundSet = false;
                         Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                     }
 
-                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                if (soundSet) {
+                    Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT).show();
+                }
             }
 
             // Returns the selection to 0 (none) once the sound has been applied.

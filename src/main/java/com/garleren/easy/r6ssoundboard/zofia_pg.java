@@ -256,6 +256,7 @@ public class zofia_pg extends AppCompatActivity {
             // The new row's content URI is what the system default is pointed at. The raw file
             // path is not used for that.
             Uri newUri = getContentResolver().insert(uri, values);
+            boolean soundSet = newUri != null;
             // Changing the system default writes to system settings. Without that grant the call
             // throws, and this catch turns the failure into a toast instead of a crash.
             if (type == 1) {
@@ -263,6 +264,7 @@ public class zofia_pg extends AppCompatActivity {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE,
                             newUri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (type == 2) {
@@ -270,6 +272,7 @@ public class zofia_pg extends AppCompatActivity {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION,
                             newUri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             } else if (type == 3) {
@@ -277,11 +280,14 @@ public class zofia_pg extends AppCompatActivity {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM,
                             newUri);
                 } catch (Throwable e) {
+                    soundSet = false;
                     Toast.makeText(getApplicationContext(), "To set sound, app needs permission to manage system settings!", Toast.LENGTH_LONG).show();
                 }
             }
-            Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT)
-                    .show();
+            if (soundSet) {
+                Toast.makeText(getApplicationContext(), "Sound set successfully!", Toast.LENGTH_SHORT)
+                        .show();
+            }
 
         }
         //clear
