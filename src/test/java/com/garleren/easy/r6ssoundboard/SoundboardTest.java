@@ -3,6 +3,7 @@ package com.garleren.easy.r6ssoundboard;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,17 @@ public class SoundboardTest {
         assertEquals("To set sound, app needs permission to manage device storage!", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "media/audio/r6sRingtone").exists());
         assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenSetsNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File media = new File(Environment.getExternalStorageDirectory(), "media");
+        assertTrue(media.mkdirs() && new File(media, "audio").createNewFile());
+        pick(buttons.get(0), 0);
+        assertEquals("Could not save sound!", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
     }
 
     /** Long-presses the button and picks item which of the "Set this sound as:" dialog. */
