@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
 
     private boolean isGuideHidden() {
         String checkBoxResult = "item";
-        SharedPreferences SP = getSharedPreferences("CheckItem", 0);
+        SharedPreferences SP = getSharedPreferences("CheckItem", MODE_PRIVATE);
         return SP.getBoolean(checkBoxResult, false);
     }
 //显示消息弹窗
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
     public void setGuideChecked(boolean checked) {
         // File "CheckItem" and key "item" must match isGuideHidden, or the checkbox choice is
         // never read back.
-        SharedPreferences.Editor editor = getSharedPreferences("CheckItem", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("CheckItem", MODE_PRIVATE).edit();
         editor.putBoolean("item", checked);
         editor.apply();
     }
