@@ -197,14 +197,14 @@ public class mozzie_pg extends AppCompatActivity {
             this.soundTarget = 0;
             return;
         }
-        // Path and File here name the same file just written. File.length() gives 0 if the write
+        // The path and file here name the same file just written. length() gives 0 if the write
         // did not create it.
-        String Path = baseDir+fileName;
-        File File = new File(Path);
-        if (Path != null) {
+        String path = baseDir+fileName;
+        File file = new File(path);
+        if (path != null) {
             ContentValues values = new ContentValues();
             // DATA is the absolute file path. It is also the key the delete below matches on.
-            values.put(MediaStore.MediaColumns.DATA, File.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
             if (soundTarget==1) {
                 values.put(MediaStore.MediaColumns.TITLE,"r6sRingtone");
             } else if (soundTarget==2) {
@@ -215,7 +215,7 @@ public class mozzie_pg extends AppCompatActivity {
             // All four IS_ flags are true whatever the target, so the same row can show up in the
             // ringtone, notification, alarm and music pickers.
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
-            values.put(MediaStore.MediaColumns.SIZE, File.length());
+            values.put(MediaStore.MediaColumns.SIZE, file.length());
             values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -223,11 +223,11 @@ public class mozzie_pg extends AppCompatActivity {
             values.put(MediaStore.Audio.Media.IS_MUSIC, true);
             // For a path under external storage this gives the external audio content URI. That is
             // the table the delete and the insert use.
-            Uri uri = MediaStore.Audio.Media.getContentUriForPath(File.getAbsolutePath());
+            Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
             // Removes any row already registered for this path before the insert. Repeat sets for
             // the same target then leave one entry, not a new duplicate each time. The path is
             // quoted with double quotes inside the selection string.
-            getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + File.getAbsolutePath() + "\"", null);
+            getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + file.getAbsolutePath() + "\"", null);
             // The new row's URI is what the system default points to. Its title comes from the
             // target, for example "r6sRingtone".
             Uri newUri = getContentResolver().insert(uri, values);
