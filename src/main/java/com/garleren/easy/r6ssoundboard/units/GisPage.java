@@ -1,4 +1,4 @@
-package com.garleren.easy.r6ssoundboard.a;
+package com.garleren.easy.r6ssoundboard.units;
 
 import com.garleren.easy.r6ssoundboard.R;
 

@@ -1,4 +1,4 @@
-package com.garleren.easy.r6ssoundboard.a;
+package com.garleren.easy.r6ssoundboard.units;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,28 +8,28 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.garleren.easy.r6ssoundboard.R;
-import com.garleren.easy.r6ssoundboard.gridlock_pg;
-import com.garleren.easy.r6ssoundboard.mozzie_pg;
+import com.garleren.easy.r6ssoundboard.lesion_pg;
+import com.garleren.easy.r6ssoundboard.ying_pg;
 
-// gridlock_pg + mozzie_pg
+// lesion_pg + ying_pg
 
-public class GridlockMozzieFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
+public class LesionYingFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
-     * Shows the sasr layout and opens gridlock_pg or mozzie_pg for the image that was tapped.
+     * Shows the sdu layout and opens lesion_pg or ying_pg for the image that was tapped.
      */
-    ImageView gridlockButton;
-    ImageView mozzieButton;
+    ImageView lesionButton;
+    ImageView yingButton;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View v = inflater.inflate(R.layout.sasr, container, false);
-        // Both ids must exist in sasr. Otherwise findViewById returns null and the listener call
+        final View v = inflater.inflate(R.layout.sdu, container, false);
+        // Both ids must exist in sdu. Otherwise findViewById returns null and the listener call
         // throws.
-        this.gridlockButton = v.findViewById(R.id.gridlock);
-        this.gridlockButton.setOnClickListener(this);
-        this.mozzieButton = v.findViewById(R.id.mozzie);
-        this.mozzieButton.setOnClickListener(this);
+        this.lesionButton = v.findViewById(R.id.lesion);
+        this.lesionButton.setOnClickListener(this);
+        this.yingButton = v.findViewById(R.id.ying);
+        this.yingButton.setOnClickListener(this);
         return v;
     }
 
@@ -49,11 +49,11 @@ public class GridlockMozzieFragment extends android.support.v4.app.Fragment impl
         final Intent intent;
         // Only the two registered ids build an Intent. Anything else returns before startActivity is called.
         switch(v.getId()) {
-            case R.id.gridlock:
-                intent = new Intent(activity, gridlock_pg.class);
+            case R.id.lesion:
+                intent = new Intent(activity, lesion_pg.class);
                 break;
-            case R.id.mozzie:
-                intent = new Intent(activity, mozzie_pg.class);
+            case R.id.ying:
+                intent = new Intent(activity, ying_pg.class);
                 break;
             default:
                 return;

@@ -1,4 +1,4 @@
-package com.garleren.easy.r6ssoundboard.a;
+package com.garleren.easy.r6ssoundboard.units;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package com.garleren.easy.r6ssoundboard.a;
+package com.garleren.easy.r6ssoundboard.units;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
