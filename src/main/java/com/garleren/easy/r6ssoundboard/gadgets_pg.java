@@ -60,8 +60,8 @@ public class gadgets_pg extends AppCompatActivity {
             button29, button30, button31, button32, button33, button34, button35;
 
     /**
-     * Loading nineteen clips and creating the player happen off the main thread so onCreate
-     * returns without waiting for them.
+     * Loading nineteen clips happens off the main thread so onCreate returns without waiting for
+     * them.
      */
     private Runnable loadTask = new Runnable() {
         public void run() {
@@ -243,11 +243,6 @@ public class gadgets_pg extends AppCompatActivity {
         if (soundPool == null) {
             return;
         }
-
-        // onCreate assigns the player before this thread starts, so the click listeners always
-        // have one to check and release; it is only created here if still missing.
-        if (player == null)
-            player = MediaPlayer.create(this, R.raw.helicopter);
 
         barbedWire = soundPool.load(this, R.raw.gadg_barbed_wire, 1);
         barricade = soundPool.load(this, R.raw.gadg_barricade, 1);
@@ -1266,6 +1261,8 @@ public class gadgets_pg extends AppCompatActivity {
         // never stack. STREAM_MUSIC ties the clips to the media volume keys.
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 
+        // Created before the loader thread starts, so the click listeners always have a player to
+        // check and release.
         player = MediaPlayer.create(this, R.raw.helicopter);
 
         // Started before the listeners are attached; the listeners only read the sample fields
